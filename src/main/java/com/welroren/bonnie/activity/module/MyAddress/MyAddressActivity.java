@@ -1,0 +1,220 @@
+package com.welroren.bonnie.activity.module.MyAddress;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welroren.bonnie.R;
+import com.welroren.bonnie.activity.module.addadress.AddAddressActivity;
+import com.welroren.bonnie.activity.module.addadress.AdressBean;
+import com.welroren.bonnie.adapter.AddressAdapter;
+import com.welroren.bonnie.business.BaseEvent;
+import com.welroren.bonnie.binding.AddressBinding;
+import com.welroren.bonnie.navigation.IntentUtils;
+import com.welroren.bonnie.respone.ResponeAdressList;
+import com.welroren.bonnie.utils.AddressDataManager;
+import com.welroren.bonnie.utils.PrefsUtils;
+import com.welroren.bonnie.utils.ToastUtils;
+import com.xmvp.xcynice.base.XBaseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged list of the user's addresses. With fromWay 0 a tap opens the address for editing.
+ * Otherwise a tap picks the address and closes the screen.
+ */
+public class MyAddressActivity extends com.xmvp.xcynice.base.a_2<AddressPresenter> implements AddressView {
+    private AddressBinding binding;
+    private AddressAdapter adapter;
+    /**
+     * Next page to request, starting at 1.
+     */
+    private int currentPage = 1;
+    /**
+     * True while the server reports pages beyond currentPage. Load-more does nothing while this is
+     * false.
+     */
+    private boolean hasMore = false;
+    /**
+     * Stays 0, the edit mode, when the intent has no EXTRA_FROM_WAY.
+     */
+    private int fromWay = 0;
+    /**
+     * Reused for list and delete requests, so fields keep their last values between calls.
+     */
+    private AddressParams params = new AddressParams();
+    private List<ResponeAdressList.DataBean> addresses = new ArrayList<>();
+    public static final String EXTRA_FROM_WAY = "KEY_FROM_WAY";
+
+    private void loadAddresses() {
+        params.setToken(PrefsUtils.getString(this, "USER_TOKEN"));
+        params.setPage(String.valueOf(currentPage));
+        a_5.fetchAddresses(params);
+    }
+
+    public static void start(Context context, int from) {
+        Bundle extras = new Bundle();
+        extras.putInt(EXTRA_FROM_WAY, from);
+        IntentUtils.startActivityWithExtras(context, MyAddressActivity.class, extras);
+    }
+
+    @Override
+    public void showError(String error) {
+        ToastUtils.showBottom(error);
+    }
+
+    @Override
+    protected View O1() {
+        binding = AddressBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    /**
+     * Always restarts from page 1.
+     */
+    @Override
+    protected void P1() {
+        currentPage = 1;
+        params.setToken(PrefsUtils.getString(this, "USER_TOKEN"));
+        params.setPage(String.valueOf(currentPage));
+        a_5.fetchAddresses(params);
+    }
+
+    @Override
+    protected void Q1() {
+        binding.backButton.setOnClickListener(v -> finish());
+        binding.addButton.setOnClickListener(v -> AddAddressActivity.start(this, null));
+    }
+
+    @Override
+    protected AddressPresenter N1() {
+        return new AddressPresenter(this);
+    }
+
+    @Override
+    public void onDeleteSuccess() {
+        ToastUtils.showBottom("删除成功！");
+    }
+
+    @Override
+    public void showAddresses(XBaseBean<ResponeAdressList> bean) {
+        // The response's last_page decides paging. On the last page the list is replaced and
+        // further loading stops. Otherwise the items are appended and currentPage moves on: page 1
+        // of 3 leads to a next request for page 2.
+        if (bean.getData().getLast_page() == currentPage) {
+            binding.refreshLayout.k(true);
+            binding.refreshLayout.u();
+            hasMore = false;
+            adapter.replaceAddresses(bean.getData().getData());
+        } else {
+            binding.refreshLayout.K(true);
+            hasMore = true;
+            currentPage++;
+            adapter.appendAddresses(bean.getData().getData());
+        }
+    }
+
+    @Override
+    protected void initView() {
+        if (!EventBus.f().m(this)) {
+            EventBus.f().t(this);
+        }
+
+        if (getIntent() != null) {
+            fromWay = getIntent().getIntExtra(EXTRA_FROM_WAY, 0);
+        }
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_inset));
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
+
+        Q1();
+        adapter = new AddressAdapter(this, addresses);
+        binding.recyclerView.setAdapter(adapter);
+
+
+        binding.refreshLayout.n0(refreshLayout -> {
+            // Starting over resets paging to the first page.
+            currentPage = 1;
+            loadAddresses();
+        });
+
+        binding.refreshLayout.U(refreshLayout -> {
+            if (hasMore) {
+                loadAddresses();
+            }
+        });
+
+        adapter.setClickListener(new AddressAdapter.AddressDeleteListener() {
+            @Override
+            public void onDeleteClick(View v, int position) {
+                // The address id goes out as text, so 57 becomes "57".
+                params.setAddressId("" + addresses.get(position).getAddressId());
+                a_5.deleteAddress(params);
+                addresses.remove(position);
+                adapter.notifyDataSetChanged();
+                binding.recyclerView.a();
+            }
+        });
+
+
+        adapter.setItemClickListener((adapter1, view, position) -> {
+            // A longitude starting with "0" counts as no usable location. The address then opens
+            // for editing with address and code left blank, whatever fromWay is.
+            if (addresses.get(position).getLon().startsWith("0")) {
+                AdressBean adressBean = new AdressBean();
+                adressBean.setAddress("");
+                adressBean.setAddressId(addresses.get(position).getAddressId());
+                adressBean.setCode("");
+                adressBean.setGender(addresses.get(position).getGender());
+                adressBean.setIsDefault(addresses.get(position).getIsDefault());
+                adressBean.setMobile(addresses.get(position).getMobile());
+                adressBean.setName(addresses.get(position).getName());
+                AddAddressActivity.start(MyAddressActivity.this, adressBean);
+            } else {
+                if (fromWay == 0) {
+                    AdressBean adressBean = new AdressBean();
+                    adressBean.setAddress(addresses.get(position).getAddress());
+                    adressBean.setAddressId(addresses.get(position).getAddressId());
+                    adressBean.setCode(addresses.get(position).getCode());
+                    adressBean.setGender(addresses.get(position).getGender());
+                    adressBean.setIsDefault(addresses.get(position).getIsDefault());
+                    adressBean.setMobile(addresses.get(position).getMobile());
+                    adressBean.setName(addresses.get(position).getName());
+                    AddAddressActivity.start(MyAddressActivity.this, adressBean);
+                } else {
+                    // In picking mode only rows with is_city 1 can be chosen. They are saved to
+                    // AddressDataManager before the screen closes, and other rows do nothing.
+                    if (addresses.get(position).getIs_city() == 1) {
+                        AddressDataManager.getInstance().saveAddress(addresses.get(position));
+                        finish();
+                    }
+                }
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBaseEvent(BaseEvent event) {
+        switch (event) {
+            case UPDATE_ADRESS_SUCCESS:
+                // Reloads using whatever page number currentPage holds at this moment.
+                params.setToken(PrefsUtils.getString(this, "USER_TOKEN"));
+                params.setPage(String.valueOf(currentPage));
+                a_5.fetchAddresses(params);
+                break;
+        }
+    }
+}

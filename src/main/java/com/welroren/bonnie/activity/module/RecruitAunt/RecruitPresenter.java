@@ -1,0 +1,156 @@
+package com.welroren.bonnie.activity.module.RecruitAunt;
+
+import android.text.TextUtils;
+
+import com.welroren.bonnie.api.ApiService;
+import com.welroren.bonnie.respone.ResponeNannyTypeList;
+import com.welroren.bonnie.respone.ResponeRecommendedWork;
+import com.welroren.bonnie.respone.ResponeVoiceList;
+import com.xmvp.xcynice.base.BaseObserver;
+import com.xmvp.xcynice.base.BasePresenter;
+import com.xmvp.xcynice.base.XBaseBean;
+
+import common.ui.dialog.loading.LoadingDialogHelper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each request here sends its result to the view: failures go to showError and successes to the
+ * matching show method.
+ */
+public class RecruitPresenter extends BasePresenter<RecruitView> {
+    /**
+     * 构建方法需要传入视图接口
+     */
+    public RecruitPresenter(RecruitView mview) {
+        super(mview);
+    }
+
+    /**
+     * 请求工种数据
+     */
+    public void loadNannyTypes(RecruitForm form) {
+        // This request gets the token as a plain argument. The other requests put it in a map
+        // under the key "kToken".
+        subscribe(RetrofitFactory.create(ApiService.class).listNannyTypes(
+                        form.getToken()), new BaseObserver<XBaseBean<List<ResponeNannyTypeList>>>(view) {
+                    @Override
+                    public void onError(String msg) {
+                        // The error message is shown by the view as a toast.
+                        RecruitPresenter.this.view.showError(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(XBaseBean<List<ResponeNannyTypeList>> result) {
+                        RecruitPresenter.this.view.showNannyTypes(result);
+                    }
+                }
+        );
+    }
+
+    public void loadRecommendedWorks(RecruitForm form) {
+        Map<String, String> map = new HashMap<>();
+        // The token key is "kToken" here and in submitRecruit, and the page is sent as given by
+        // the form.
+        map.put("kToken", form.getToken());
+        map.put("page", form.getPage());
+        subscribe(RetrofitFactory.create(ApiService.class).
+                        listRecommendedWorks(map),
+                new BaseObserver<XBaseBean<ResponeRecommendedWork>>(view) {
+                    @Override
+                    public void onError(String msg) {
+                        RecruitPresenter.this.view.showError(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(XBaseBean<ResponeRecommendedWork> recommendedWorkXBaseBean) {
+                        RecruitPresenter.this.view.showRecommendedWorks(recommendedWorkXBaseBean);
+                    }
+                });
+    }
+
+    public void loadVoiceList(RecruitForm form) {
+        Map<String, String> map = new HashMap<>();
+        map.put("kToken", form.getToken());
+        map.put("page", form.getPage());
+        subscribe(RetrofitFactory.create(ApiService.class).
+                        getVoiceList(map),
+                new BaseObserver<XBaseBean<ResponeVoiceList>>(view) {
+                    @Override
+                    public void onError(String msg) {
+                        RecruitPresenter.this.view.showError(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(XBaseBean<ResponeVoiceList> responeVoiceListXBaseBean) {
+                        RecruitPresenter.this.view.showVoiceList(responeVoiceListXBaseBean);
+                    }
+                });
+    }
+
+    /**
+     * 发送短信验证码
+     * @param typeBody 传nanny_code
+     */
+    public void sendSmsCode(String phoneNumber, String typeBody) {
+        // The loading dialog is shown before the SMS request is sent.
+        LoadingDialogHelper.show();
+        subscribe(RetrofitFactory.create(ApiService.class).
+                        sendSmsCode(phoneNumber, typeBody),
+                new BaseObserver<XBaseBean>(view) {
+                    @Override
+                    public void onError(String msg) {
+                        RecruitPresenter.this.view.showError(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(XBaseBean xBaseBean) {
+                        RecruitPresenter.this.view.showSendSuccess();
+                    }
+                });
+    }
+
+    /**
+     * 一键获取工作，提交招募表单
+     */
+    public void submitRecruit(RecruitForm form) {
+        // Token, type id, name, mobile and nanny_code are always put in the map, even when null.
+        // Province, city, district and address are added only when non-empty, so an empty value is
+        // left out instead of sent blank.
+        Map<String, String> params = new HashMap<>();
+        params.put("kToken", form.getToken());
+        // The int id is sent as text, for example 3 becomes "3". An unset id would be sent as "0".
+        params.put("nanny_job_type_id", String.valueOf(form.getJobTypeId()));
+        params.put("name", form.getName());
+        params.put("mobile", form.getMobile());
+        if (!TextUtils.isEmpty(form.getProvince())) {
+            params.put("province", form.getProvince());
+        }
+        if (!TextUtils.isEmpty(form.getCity())) {
+            params.put("city", form.getCity());
+        }
+        if (!TextUtils.isEmpty(form.getDistrict())) {
+            params.put("district", form.getDistrict());
+        }
+        if (!TextUtils.isEmpty(form.getAddress())) {
+            params.put("address", form.getAddress());
+        }
+        params.put("nanny_code", form.getNannyCode());
+        // On success the view shows the confirm dialog, and that dialog then closes the page.
+        subscribe(RetrofitFactory.create(ApiService.class).addNannyLog(params),
+                new BaseObserver<XBaseBean>(view) {
+                    @Override
+                    public void onError(String msg) {
+                        RecruitPresenter.this.view.showError(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(XBaseBean xBaseBean) {
+                        RecruitPresenter.this.view.showSubmitSuccessDialog();
+                    }
+                }
+        );
+    }
+}

@@ -1,0 +1,324 @@
+package com.welroren.bonnie.activity.module.addgoods;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welroren.bonnie.AppBonnieApplication;
+import com.welroren.bonnie.R;
+import com.welroren.bonnie.adapter.AdapterJunkMessageList;
+import com.welroren.bonnie.adapter.ImageListAdapter;
+import com.welroren.bonnie.binding.ActivityGoodDetailBinding;
+import com.welroren.bonnie.navigation.IntentUtils;
+import com.welroren.bonnie.dialog.CommentDialog;
+import com.welroren.bonnie.respone.ResponeJunkDetail;
+import com.welroren.bonnie.respone.ResponeUploadFile;
+import com.welroren.bonnie.respone.ResponejunkMessageList;
+import com.welroren.bonnie.utils.PrefsUtils;
+import com.welroren.bonnie.utils.ToastUtils;
+import com.mob.MobSDK;
+import com.xmvp.xcynice.base.XBaseBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Detail page for one item: photos, price, freight, like state, a paged comment list with replies,
+ * and sharing.
+ */
+public class GoodDetailActivity extends com.xmvp.xcynice.base.a_2<GoodPresenter> implements GoodDetailView {
+
+
+    public static final String EXTRA_JUNK_ID = "KET_JUN_ID";
+    private ActivityGoodDetailBinding binding;
+    /**
+     * Stays 0 when the start intent has no EXTRA_JUNK_ID.
+     */
+    private int junkId = 0;
+    /**
+     * Pages start at 1, and the value always names the next page to load.
+     */
+    private int pageIndex = 1;
+    private boolean hasMore = false;
+    private List<String> imageList = new ArrayList<>();
+    private ImageListAdapter photoAdapter;
+    private AdapterJunkMessageList commentAdapter;
+    private String token;
+    /**
+     * Parameter holder for comment requests: title carries the token, count the item id, price the
+     * page number, description the comment text and unit the reply user id.
+     */
+    GoodDetailItem commentForm = new GoodDetailItem();
+
+    private String shareUrl = "";
+
+    private String description = "";
+
+    private String coverUrl = "";
+    private List<ResponejunkMessageList.ListBean> comments = new ArrayList<>();
+
+
+    public static void start(Context context, int jobId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(EXTRA_JUNK_ID, jobId);
+        IntentUtils.startActivityWithExtras(context, GoodDetailActivity.class, bundle);
+    }
+
+    @Override
+    protected View O1() {
+        binding = ActivityGoodDetailBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected GoodPresenter N1() {
+        return new GoodPresenter(this);
+    }
+
+    @Override
+    protected void P1() {
+
+    }
+
+    @Override
+    protected void initView() {
+        binding.titleBar.action.setVisibility(View.GONE);
+        token = PrefsUtils.getString2(AppBonnieApplication.getContext(), "USER_TOKEN");
+        binding.imageRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentRecycler.setLayoutManager(new LinearLayoutManager(this));
+        commentAdapter = new AdapterJunkMessageList(R.layout.item_xianzhi_comment, comments);
+        binding.commentRecycler.setAdapter(commentAdapter);
+        commentForm.setTitle(token);
+        if (getIntent() != null) {
+            junkId = getIntent().getIntExtra(EXTRA_JUNK_ID, 0);
+        }
+        a_5.loadDetail(junkId, token);
+        // The item id and page must be set in the form before loadComments reads them.
+        commentForm.setCount(junkId);
+        commentForm.setPrice(pageIndex);
+        a_5.loadComments(commentForm);
+        binding.titleBar.back.setOnClickListener(view -> finish());
+
+        binding.commentInput.setOnClickListener(view -> {
+            CommentDialog dialog = new CommentDialog(this);
+            GoodDetailInputCallback callback = new GoodDetailInputCallback(this);
+            dialog.setListener(callback);
+            dialog.show();
+        });
+        binding.shareButton.setOnClickListener(view -> {
+            showShareDialog();
+        });
+        binding.commentButton.setOnClickListener(view -> {
+            CommentDialog dialog = new CommentDialog(this);
+            GoodDetailPriceCallback callback = new GoodDetailPriceCallback(this);
+            dialog.setListener(callback);
+            dialog.show();
+        });
+        binding.likeButton.setOnClickListener(view -> {
+            a_5.likeGood(junkId, token);
+        });
+        binding.shareIcon.setOnClickListener(view -> {
+            showShareDialog();
+        });
+        binding.loadMore.setOnClickListener(view -> {
+            // Does nothing once the last page has been reached.
+            if (hasMore) {
+                commentForm.setPrice(pageIndex);
+                a_5.loadComments(commentForm);
+            }
+        });
+    }
+
+
+    @Override
+    public void onDetailLoaded(XBaseBean<ResponeJunkDetail> bean) {
+
+        if (bean.getData().getImages().size() != 0) {
+            coverUrl = bean.getData().getImages().get(0);
+        } else {
+            // Fallback cover used for sharing when the item has no images.
+            coverUrl = "http://www.app-host.example/images/logo.jpg";
+        }
+
+        shareUrl = bean.getData().getUrl();
+        binding.nickname.setText(bean.getData().getNickname());
+        binding.price.setText("" + bean.getData().getPrice());
+        description = bean.getData().getValue();
+        binding.content.setText(description);
+        // A freight of 0 is shown as free shipping.
+        if (bean.getData().getFreight() != 0) {
+            binding.freight.setText("运费：" + bean.getData().getFreight());
+        } else {
+            binding.freight.setText("包邮");
+        }
+        binding.address.setText(bean.getData().getAddress() + "  (" + bean.getData().getDistance() + "km)");
+
+        Glide.with(this).load(bean.getData().getAvatarUrl()).into(binding.avatar);
+        imageList = bean.getData().getImages();
+        photoAdapter = new ImageListAdapter(this, imageList);
+        binding.imageRecycler.setAdapter(photoAdapter);
+        // A zero like count leaves the label as laid out rather than showing "(0)".
+        if (bean.getData().getFabulousCount() != 0) {
+            binding.likeCount.setText("(" + bean.getData().getFabulousCount() + ")");
+        }
+        if (bean.getData().getIsFabulous() == 0) {
+            binding.likeIcon.setBackgroundResource(R.drawable.zan_normal);
+        } else {
+            // Once liked, the icon stops taking clicks.
+            binding.likeIcon.setBackgroundResource(R.drawable.zan_pre);
+            binding.likeIcon.setClickable(false);
+
+        }
+
+
+    }
+
+    @Override
+    public void onMessageListLoaded(XBaseBean<ResponejunkMessageList> bean) {
+        // comments holds only the page just received; the adapter accumulates all pages through
+        // appendPage.
+        comments = bean.getData().getList();
+        commentAdapter.appendPage(comments);
+        // pageIndex advances only while more pages remain. For example, after page 1 of 3 it
+        // becomes 2 and load more shows; on the last page it stays put and the button hides.
+        if (pageIndex < bean.getData().getPageCount()) {
+            pageIndex++;
+            hasMore = true;
+            binding.loadMore.setVisibility(View.VISIBLE);
+        } else {
+            hasMore = false;
+            binding.loadMore.setVisibility(View.GONE);
+        }
+        int commentCount = bean.getData().getCount();
+        binding.commentTotal.setText("共" + commentCount + "条评论");
+        if (commentCount != 0) {
+            binding.commentCount.setText("(" + commentCount + ")");
+        }
+        commentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                System.out.println(comments.get(position).getJunk_message_id() + "111111111111111111" + comments.get(position).getJunk_message_id());
+                CommentDialog dialog = new CommentDialog(GoodDetailActivity.this);
+                dialog.setListener(new CommentDialog.CommentListener() {
+                    @Override
+                    public void onCommentSubmit(String comment) {
+                        commentForm.setDescription(comment);
+                        // Replying to a comment sends that comment's author as reply_user_id.
+                        commentForm.setUnit(String.valueOf(comments.get(position).getUserId()));
+
+                        a_5.postComment(commentForm);
+                    }
+                });
+                dialog.show();
+            }
+        });
+    }
+
+    @Override
+    public void onDeleteSuccess(XBaseBean bean) {
+        // postComment reports success through this callback, so after a new comment the list is
+        // reloaded for commentForm's current page.
+        ToastUtils.showBottom(bean.getMsg());
+        a_5.loadComments(commentForm);
+    }
+
+    @Override
+    public void onSubmitSuccess(XBaseBean bean) {
+        // likeGood reports success here, and the icon switches to the liked state.
+        ToastUtils.showBottom(bean.getMsg());
+        binding.likeIcon.setBackgroundResource(R.drawable.zan_pre);
+        binding.likeIcon.setClickable(false);
+    }
+
+    @Override
+    public void onSaveSuccess(XBaseBean bean) {
+
+    }
+
+    private void showShareDialog() {
+        OnekeyShare oks = new OnekeyShare();
+        oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
+            @Override
+            public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
+                // Platform names must match the share library's names exactly; other platforms
+                // keep the default share content.
+                if ("WechatFavorite".equals(platform.getName())) {
+                    // Favorites get the link inside the text rather than as a webpage card.
+                    paramsToShare.setText(description + shareUrl);
+                    paramsToShare.setImageUrl(coverUrl);
+                }
+
+                if ("Wechat".equals(platform.getName())) {
+                    paramsToShare.setTitle("顾家闲置大甩卖~");//分享标题
+                    paramsToShare.setText(description);
+                    paramsToShare.setImageUrl(coverUrl);
+                    paramsToShare.setUrl(shareUrl);
+                    // Both WeChat chat and Moments share as a webpage card with title, text, cover
+                    // and link.
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
+                    Log.d("ShareSDK", paramsToShare.toMap().toString());
+                }
+                if ("WechatMoments".equals(platform.getName())) {
+
+                    paramsToShare.setTitle("顾家闲置大甩卖~");//分享标题
+                    paramsToShare.setText(description);
+                    paramsToShare.setUrl(shareUrl);
+                    paramsToShare.setImageUrl(coverUrl);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
+                    Log.d("ShareSDK", paramsToShare.toMap().toString());
+                }
+            }
+
+
+        });
+
+
+        oks.setCallback(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+                Log.d("ShareLogin", "onComplete ---->  分享成功");
+                ToastUtils.showBottom(" 分享成功");
+            }
+
+            @Override
+            public void onError(Platform arg0, int arg1, Throwable arg2) {
+                Log.d("ShareLogin", "onError ---->  失败" + arg2.getStackTrace());
+                Log.d("ShareLogin", "onError ---->  失败" + arg2.getMessage());
+            }
+
+            @Override
+            public void onCancel(Platform arg0, int arg1) {
+                Log.d("ShareLogin", "onCancel ---->  分享取消");
+            }
+        });
+        oks.show(MobSDK.getContext());
+    }
+
+    @Override
+    public void onError2(String message) {
+        ToastUtils.showBottom(message);
+    }
+
+    @Override
+    public void onUploadSuccess(XBaseBean<ResponeUploadFile> fileBean) {
+
+    }
+
+    @Override
+    public void onUploadFailed(String message) {
+
+    }
+
+
+}

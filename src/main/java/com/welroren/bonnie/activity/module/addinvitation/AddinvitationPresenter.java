@@ -1,0 +1,90 @@
+package com.welroren.bonnie.activity.module.addinvitation;
+
+import android.text.TextUtils;
+
+import com.welroren.bonnie.api.ApiService;
+import com.welroren.bonnie.api.RetrofitManager;
+import com.welroren.bonnie.respone.ResponeUploadFile;
+import com.welroren.bonnie.utils.FileExtensionUtils;
+import com.xmvp.xcynice.base.BaseObserver;
+import com.xmvp.xcynice.base.BasePresenter;
+import com.xmvp.xcynice.base.XBaseBean;
+
+import java.io.File;
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Builds multipart requests for posting and for image upload, and hands results back to the view.
+ */
+public class AddinvitationPresenter extends BasePresenter<AddinvitationView> {
+    public AddinvitationPresenter(AddinvitationView addinvitationView) {
+        super(addinvitationView);
+    }
+
+    public void submitInvitation(InvitationForm invitationForm) {
+        HashMap hashMap = new HashMap();
+        // Token and text are always sent. The other parts go out only when non-empty, so unset
+        // fields are left out rather than sent blank.
+        hashMap.put("kToken", RequestBody.create((MediaType) null, invitationForm.getToken()));
+        hashMap.put("value", RequestBody.create((MediaType) null, invitationForm.getValue()));
+        if (!TextUtils.isEmpty(invitationForm.getImageUrls())) {
+            hashMap.put("images", RequestBody.create((MediaType) null, invitationForm.getImageUrls()));
+        }
+        if (!TextUtils.isEmpty(invitationForm.getLongitude())) {
+            hashMap.put("lon", RequestBody.create((MediaType) null, invitationForm.getLongitude()));
+        }
+        if (!TextUtils.isEmpty(invitationForm.getLatitude())) {
+            hashMap.put("lat", RequestBody.create((MediaType) null, invitationForm.getLatitude()));
+        }
+        if (!TextUtils.isEmpty(invitationForm.getAddress())) {
+            hashMap.put("address", RequestBody.create((MediaType) null, invitationForm.getAddress()));
+        }
+        if (!TextUtils.isEmpty(invitationForm.getCity())) {
+            hashMap.put("city", RequestBody.create((MediaType) null, invitationForm.getCity()));
+        }
+        addDisposable(RetrofitManager.create(ApiService.class).createJunkPost(hashMap), new BaseObserver<XBaseBean>(this.mView) {
+            @Override
+            public void onError(String str) {
+                AddinvitationPresenter.this.mView.showToast(str);
+            }
+
+            @Override
+            public void onSuccess(XBaseBean xBaseBean) {
+                AddinvitationPresenter.this.mView.onSubmitSuccess(xBaseBean);
+            }
+        });
+    }
+
+    public void uploadImages(InvitationForm invitationForm) {
+        HashMap hashMap = new HashMap();
+        hashMap.put("kToken", RequestBody.create((MediaType) null, invitationForm.getToken()));
+        // With no paths, only the token is sent.
+        if (invitationForm.getImagePaths().size() != 0) {
+            for (int i = 0; i < invitationForm.getImagePaths().size(); i++) {
+                File file = new File((String) invitationForm.getImagePaths().get(i));
+                String name = file.getName();
+                // The MIME type is "image/" followed by whatever the extension helper returns for
+                // the file name.
+                RequestBody requestBody = RequestBody.create(MediaType.d("image/" + FileExtensionUtils.getImageExtension(name)), file);
+                // The key carries the file name into the multipart Content-Disposition header
+                hashMap.put("images[]\"; filename=\"" + name, requestBody);
+            }
+        }
+        // Upload failures go to showError and submit failures go to showToast. In the activity,
+        // both show a bottom toast.
+        addDisposable(RetrofitManager.create(ApiService.class).uploadImage(hashMap), new BaseObserver<XBaseBean<ResponeUploadFile>>(this.mView) {
+            @Override
+            public void onError(String str) {
+                AddinvitationPresenter.this.mView.showError(str);
+            }
+
+            @Override
+            public void onSuccess(XBaseBean<ResponeUploadFile> xBaseBean) {
+                ((AddinvitationView) AddinvitationPresenter.this.mView).onUploadSuccess(xBaseBean);
+            }
+        });
+    }
+}

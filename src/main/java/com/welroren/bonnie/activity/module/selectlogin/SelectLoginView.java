@@ -1,0 +1,15 @@
+package com.welroren.bonnie.activity.module.selectlogin;
+
+import com.welroren.bonnie.respone.ResponeToken;
+import com.xmvp.xcynice.base.XBaseBean;
+import com.xmvp.xcynice.base.e_2;
+
+/**
+ * Results of the login requests: success with the token, an error text, or a request to bind a
+ * phone.
+ */
+public interface SelectLoginView  extends e_2 {
+    void onLoginSuccess(XBaseBean<ResponeToken> body);
+    void showToast(String error);
+    void onNeedBindPhone();
+}

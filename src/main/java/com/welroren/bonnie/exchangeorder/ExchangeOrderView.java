@@ -1,0 +1,15 @@
+package com.welroren.bonnie.exchangeorder;
+
+import com.welroren.bonnie.respone.ResponseExchangeOrder;
+import com.xmvp.xcynice.base.XBaseBean;
+import com.xmvp.xcynice.base.e_2;
+
+/**
+ * Receives one page of exchange orders or a failure message.
+ */
+public interface ExchangeOrderView  extends e_2 {
+
+     void showOrders(XBaseBean<ResponseExchangeOrder> order);
+
+     void showError(String msg);
+}

@@ -1,0 +1,17 @@
+package com.welroren.bonnie.fragment.cleaning;
+
+import com.welroren.bonnie.respone.ResponeCircleJunk;
+import com.welroren.bonnie.respone.ResponeCleaningpro;
+import com.xmvp.xcynice.base.BaseView;
+import com.xmvp.xcynice.base.XBaseBean;
+
+/**
+ * Callbacks the presenter uses to deliver list results or an error message to the screen.
+ */
+public interface CleaningSuppliesView extends BaseView {
+    void showCircleJunk(XBaseBean<ResponeCircleJunk> bean);
+
+    void showProductList(XBaseBean<ResponeCleaningpro> bean);
+
+    void showError(String msg);
+}

@@ -1,0 +1,246 @@
+package com.welroren.bonnie.merchantregister;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.welroren.bonnie.binding.MerchantInformationBinding;
+import com.welroren.bonnie.dialog.ChoiceDialog2;
+import com.welroren.bonnie.respone.ResponeUploadFile;
+import com.welroren.bonnie.utils.ImageEngineProvider;
+import com.welroren.bonnie.utils.PrefsUtils;
+import com.welroren.bonnie.utils.ToastUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.xmvp.xcynice.base.XBaseBean;
+import com.xmvp.xcynice.base.XBaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Operator step of the registration flow. It collects the operator name, the ID number and the ID
+ * card front and back photos. It uploads them and passes merchantInfo to the ManagerInfoListener.
+ */
+public class ManagerRegisterFragment extends XBaseFragment<RegisterPresenter> implements RegisterView {
+    private String token = "";
+    /**
+     * Created here. The store and business steps take theirs through setMerchantInfo.
+     */
+    private MerchantInfo merchantInfo = new MerchantInfo();
+    private ArrayList<String> imagePaths = new ArrayList<>();
+    private String imagePath = "";
+    /**
+     * 1 means front, 2 means back, and 0 means no ID view has been tapped.
+     */
+    private int imageSlot = 0;
+
+
+    private void openGallery() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .isCompress(true)
+                .loadImageEngine(ImageEngineProvider.createEngine())
+                .forResult(1);
+    }
+
+    private void openCamera() {
+        PictureSelector.create(this)
+                .openCamera(PictureMimeType.ofImage())
+                .isCompress(true)
+                .loadImageEngine(ImageEngineProvider.createEngine())
+                .forResult(909);
+    }
+
+
+    private MerchantInformationBinding binding;
+
+    /**
+     * Any slot other than 1 is drawn into the back view. Paths are appended in pick order, and
+     * onUploadResult assigns the first entry to front. So if the back is picked first, its upload
+     * becomes idCardFront.
+     */
+    private void showImage(String imagePath) {
+        if (imageSlot == 1) {
+            Glide.with(this).load(imagePath).into(binding.imgIdCardFront);
+        } else {
+            Glide.with(this).load(imagePath).into(binding.imgIdCardBack);
+        }
+        imagePaths.add(imagePath);
+    }
+
+    public static ManagerRegisterFragment newInstance() {
+        Bundle args = new Bundle();
+        ManagerRegisterFragment fragment = new ManagerRegisterFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void showPickDialog() {
+        ChoiceDialog2 dialog = new ChoiceDialog2(getActivity());
+        dialog.setChoiceListener(new ChoiceDialog2.ChoiceListener() {
+            @Override
+            public void onFirstChoice() {
+                openGallery();
+            }
+
+            @Override
+            public void onSecondChoice() {
+
+
+                openCamera();
+
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected View bindLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = MerchantInformationBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initView() {
+
+        // This token is what both presenter calls send as kToken.
+        token = PrefsUtils.getString(getActivity(), "USER_TOKEN");
+        merchantInfo.setToken(token);
+        binding.imgIdCardFront.setOnClickListener(v -> {
+            showPickDialog();
+            imageSlot = 1;
+        });
+
+        binding.imgIdCardBack.setOnClickListener(v -> {
+            showPickDialog();
+            imageSlot = 2;
+        });
+
+        binding.btnNextStep.setOnClickListener(v -> {
+
+            String merchantName = binding.editMerchantName.getText().toString();
+            if (TextUtils.isEmpty(merchantName)) {
+                ToastUtils.showBottom("请输入经营者名字");
+                return;
+            }
+            merchantInfo.setIdCardName(merchantName);
+            String idCardNumber = binding.editIdCardNumber.getText().toString();
+            if (TextUtils.isEmpty(idCardNumber)) {
+                ToastUtils.showBottom("请输入身份证号码");
+                return;
+            }
+            // The ID number is stored in the name field, which submitStoreInfo sends as "name".
+            merchantInfo.setName(idCardNumber);
+
+            merchantInfo.setFiles(imagePaths);
+
+            // Passes once either ID view has been tapped, so a single photo is accepted.
+            if (imageSlot == 0) {
+                ToastUtils.showBottom("请上传身份证照片");
+                return;
+            }
+
+            presenter.submitImages(merchantInfo);
+
+
+        });
+
+    }
+
+    @Override
+    protected RegisterPresenter createPresenter() {
+        return new RegisterPresenter(this);
+    }
+
+
+    private ManagerInfoListener listener;
+
+    public void setListener(ManagerRegisterFragment.ManagerInfoListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ManagerInfoListener {
+        void onManagerInfoUpdated(MerchantInfo merchantInfo);
+    }
+
+    @Override
+    public void showError(String msg) {
+        ToastUtils.showBottom(msg);
+
+    }
+
+    @Override
+    public void onSubmitSuccess(String msg) {
+
+    }
+
+    @Override
+    public void onUploadResult(XBaseBean<ResponeUploadFile> responeUploadFileXBaseBean) {
+
+        if (responeUploadFileXBaseBean.getData().getList().size() > 0) {
+            merchantInfo.setIdCardFront(responeUploadFileXBaseBean.getData().getList().get(0));
+
+            if (responeUploadFileXBaseBean.getData().getList().size() == 2) {
+                merchantInfo.setIdCardBack(responeUploadFileXBaseBean.getData().getList().get(1));
+            }
+        }
+
+        if (listener != null) {
+            listener.onManagerInfoUpdated(merchantInfo);
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled picks are ignored. For codes 1 and 909, only the first selected item is used.
+        if (resultCode == Activity.RESULT_OK) {
+            List<LocalMedia> selectList;
+            switch (requestCode) {
+                case 1:
+                    selectList = PictureSelector.obtainMultipleResult(data);
+                    String s = selectList.get(0).getCompressPath();
+                    imagePath = s;
+                    showImage(s);
+                    break;
+                case 188:
+                    selectList = PictureSelector.obtainMultipleResult(data);
+
+                    break;
+                case 909:
+                    List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+                    String s1 = result.get(0).getCompressPath();
+                    imagePath = s1;
+                    showImage(s1);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    protected void releaseView() {
+        binding = null;
+    }
+}
