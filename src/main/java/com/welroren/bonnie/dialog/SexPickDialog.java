@@ -26,8 +26,7 @@ public class SexPickDialog extends Dialog {
 
     private Context context;
     /**
-     * Holds the last text passed to onItemSelected. It stays null if onItemSelected has not been called when
-     * select is tapped.
+     * Holds the entry shown: the first one until onItemSelected passes another.
      */
     private String sex;
     private SexListener listener;
@@ -45,6 +44,7 @@ public class SexPickDialog extends Dialog {
         list.add("女");
         list.add("男");
         binding.pvPickView.setData(list);
+        sex = list.get(0);
         binding.pvPickView.setOnSelectListener(new DatePickerView.OnSelectListener() {
             @Override
             public void onItemSelected(String text) {

@@ -52,6 +52,7 @@ public class AtyUserSettingTest extends AccountTest {
         click(screen, R.id.ll_user_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
         click(screen, R.id.lv_bir);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.year_pv).getHeight() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
         click(screen, R.id.imageView_user);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
@@ -66,9 +67,9 @@ public class AtyUserSettingTest extends AccountTest {
 
         waitUntil(screen::isFinishing);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        assertEquals("男", ((TextView) screen.findViewById(R.id.tv_user_sex)).getText().toString());
+        assertEquals("女", ((TextView) screen.findViewById(R.id.tv_user_sex)).getText().toString());
         assertEquals("王小二", user.nickname);
-        assertEquals(1, user.gender);
+        assertEquals(2, user.gender);
         assertEquals(today, user.birthday);
         assertTrue(user.avatarUrl.startsWith(server.baseUrl() + "uploads/"));
     }
