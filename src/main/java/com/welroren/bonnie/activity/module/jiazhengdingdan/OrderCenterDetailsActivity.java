@@ -230,7 +230,12 @@ public class OrderCenterDetailsActivity extends XBaseActivity<WelrorenOrderPrese
     @Override
     public void showServiceArrived(String msg) {
         ToastUtils.showBottom(msg);
-        initData();
+        // 确认到家后刷新；取消订单后关闭，取消的订单不再可付
+        if (order.getLogstate() == 2) {
+            initData();
+        } else {
+            finish();
+        }
     }
 
     @Override

@@ -89,4 +89,16 @@ public class OrderCenterDetailsActivityTest extends CleaningServerTest {
         assertTrue(result.isFinishing());
         waitUntil(() -> "待确认".equals(text(activity, R.id.tv_state)));
     }
+
+    @Test
+    public void aCancelledOrderClosesItsDetail() {
+        CleaningEndpoints.Order order = book("wx");
+        OrderCenterDetailsActivity activity = open(order, "未支付");
+
+        activity.findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        waitUntil(activity::isFinishing);
+        assertTrue(order.cancelled);
+    }
 }
