@@ -85,7 +85,8 @@ public class ActivityShequ extends XBaseActivity<ShequPresenter> implements Sheq
 
     @Override
     public void onActionDone(XBaseBean data) {
-        loadPosts(page);
+        page = 1;
+        loadPosts(1);
     }
 
     @Override

@@ -45,13 +45,18 @@ public class ActivityShequTest extends CommunityServerTest {
     @Test
     public void aLikeIsCountedOnce() {
         Store.User me = logIn("13800000001");
-        CommunityEndpoints.Entry post = approved(server.community.posts, server.store.login("13900000002"), "无图的帖子");
+        Store.User author = server.store.login("13900000002");
+        for (int i = 0; i < CommunityEndpoints.PAGE_SIZE; i++) {
+            approved(server.community.posts, author, "较早的帖子" + i);
+        }
+        CommunityEndpoints.Entry post = approved(server.community.posts, author, "无图的帖子");
         ActivityShequ activity = Robolectric.buildActivity(ActivityShequ.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_cleaning_supplies);
-        waitUntil(() -> rows(list) == 1);
+        waitUntil(() -> rows(list) == CommunityEndpoints.PAGE_SIZE);
 
         tap(row(list, 0).findViewById(R.id.lin_zan_home));
         waitUntil(() -> text(row(list, 0), R.id.tv_zan).equals("(1)"));
+        assertEquals(CommunityEndpoints.PAGE_SIZE, rows(list));
         tap(row(list, 0).findViewById(R.id.lin_zan_home));
         waitUntil(() -> "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast()));
 
