@@ -15,6 +15,7 @@ import com.xmvp.xcynice.http.RetrofitManager;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -176,8 +177,8 @@ public class GoodPresenter extends XBasePresenter<GoodDetailView> {
      * Every path in the form is sent on each call; with an empty list only the token goes.
      */
     public void uploadImages(InvitationForm form) {
-        // 使用Map存储文件和它们的键值
-        Map<String, RequestBody> map = new HashMap<>();
+        // 使用Map存储文件和它们的键值，按选取的顺序
+        Map<String, RequestBody> map = new LinkedHashMap<>();
 
         // 添加kToken
         map.put("kToken", RequestBody.create(null, form.getToken()));

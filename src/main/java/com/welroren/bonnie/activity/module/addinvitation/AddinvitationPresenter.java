@@ -12,6 +12,7 @@ import com.xmvp.xcynice.base.XBaseBean;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -59,7 +60,7 @@ public class AddinvitationPresenter extends XBasePresenter<AddinvitationView> {
     }
 
     public void uploadImages(InvitationForm invitationForm) {
-        HashMap hashMap = new HashMap();
+        HashMap hashMap = new LinkedHashMap();
         hashMap.put("kToken", RequestBody.create((MediaType) null, invitationForm.getToken()));
         // With no paths, only the token is sent.
         if (invitationForm.getImagePaths().size() != 0) {

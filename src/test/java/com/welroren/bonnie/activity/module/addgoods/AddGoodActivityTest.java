@@ -1,7 +1,10 @@
 package com.welroren.bonnie.activity.module.addgoods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
@@ -10,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.welroren.bonnie.R;
 import com.welroren.bonnie.activity.module.shequ.CommunityServerTest;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.CommunityEndpoints;
 
@@ -26,12 +31,17 @@ import server.CommunityEndpoints;
 public class AddGoodActivityTest extends CommunityServerTest {
 
     @Test
-    public void publishesAnItemWithItsPriceAndFreeShipping() {
+    public void publishesAnItemWithItsPriceFreeShippingAndPickedImages() throws Exception {
         logIn("13800000001");
         Intent start = publishChoice(R.id.lin_xianzhi);
         assertEquals(AddGoodActivity.class.getName(), start.getComponent().getClassName());
         AddGoodActivity activity = Robolectric.buildActivity(AddGoodActivity.class, start).setup().get();
 
+        GridView grid = activity.findViewById(R.id.image_grid);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, picked("wheel.jpg", "bike.jpg"));
+        waitUntil(() -> !"".equals(ReflectionHelpers.getField(activity, "imageUrls")));
         ((EditText) activity.findViewById(R.id.content_input)).setText("九成新自行车");
         tap(activity.findViewById(R.id.price_button));
         MyKeyBoardView keyboard = find(activity.findViewById(R.id.price_panel));
@@ -49,6 +59,7 @@ public class AddGoodActivityTest extends CommunityServerTest {
         assertEquals("25", item.price);
         assertEquals("0", item.freight);
         assertEquals(0, item.examine);
+        assertTrue(item.images.get(0).endsWith("wheel.jpg") && item.images.get(1).endsWith("bike.jpg"));
     }
 
     private static MyKeyBoardView find(View panel) {

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.welroren.bonnie.R;
 import com.welroren.bonnie.activity.module.shequ.CommunityServerTest;
 
@@ -20,10 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import server.CommunityEndpoints;
 
@@ -31,7 +26,7 @@ import server.CommunityEndpoints;
 public class AddinvitationActivityTest extends CommunityServerTest {
 
     @Test
-    public void publishesAPostWithAPickedImageForReview() throws Exception {
+    public void publishesAPostWithThePickedImagesInOrderForReview() throws Exception {
         logIn("13800000001");
         Intent start = publishChoice(R.id.lin_tiezi);
         assertEquals(AddinvitationActivity.class.getName(), start.getComponent().getClassName());
@@ -40,7 +35,7 @@ public class AddinvitationActivityTest extends CommunityServerTest {
         GridView grid = activity.findViewById(R.id.gridView);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked("flower.jpg"));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked("balcony.jpg", "flower.jpg"));
         waitUntil(() -> form(activity).getImageUrls() != null);
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("  阳台的花开了  ");
         tap(activity.findViewById(R.id.tv_save));
@@ -48,8 +43,9 @@ public class AddinvitationActivityTest extends CommunityServerTest {
 
         CommunityEndpoints.Entry post = server.community.posts.get(0);
         assertEquals("阳台的花开了", post.value);
-        assertEquals(1, post.images.size());
-        assertTrue(post.images.get(0).endsWith("flower.jpg"));
+        assertEquals(2, post.images.size());
+        assertTrue(post.images.get(0).endsWith("balcony.jpg"));
+        assertTrue(post.images.get(1).endsWith("flower.jpg"));
         assertEquals(0, post.examine);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
@@ -63,19 +59,6 @@ public class AddinvitationActivityTest extends CommunityServerTest {
 
         assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
         assertTrue(server.community.posts.isEmpty());
-    }
-
-    /** The gallery's answer: one picked, compressed image. */
-    private static Intent picked(String name) throws Exception {
-        File file = new File(Files.createTempDirectory("picked").toFile(), name);
-        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(file.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result);
     }
 
     private static InvitationForm form(AddinvitationActivity activity) {

@@ -9,12 +9,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.welroren.bonnie.R;
 import com.welroren.bonnie.ServerTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.CommunityEndpoints;
@@ -36,6 +41,21 @@ public abstract class CommunityServerTest extends ServerTest {
         tap(list.findViewById(R.id.iv_paotui));
         tap(ShadowDialog.getLatestDialog().findViewById(option));
         return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** The gallery's answer: the picked, compressed images, in the order picked. */
+    protected static Intent picked(String... names) throws Exception {
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(Files.createTempDirectory("picked").toFile(), name);
+            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(file.getPath());
+            result.add(media);
+        }
+        return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result);
     }
 
     /** The number of rows the list shows. */
