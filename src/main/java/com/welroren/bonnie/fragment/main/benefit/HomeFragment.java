@@ -187,8 +187,8 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
 
     @Override
     protected void initView() {
-        // EventBus throws when the same object registers twice, so repeated calls to O1 check
-        // first.
+        // EventBus throws when the same object registers twice, so repeated calls to initView
+        // check first.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         ViewGroup.LayoutParams layoutParams = binding.statusBarHeight.getLayoutParams();
         // requireNonNull fails at once if the fragment is not attached to an activity.
@@ -488,7 +488,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
         menuList = result.getData().getData_menu();
         communityAdapter = new AdapterCommunity(R.layout.item_community, communityList, this);
         binding.recyclerConsumerKoubei.setAdapter(communityAdapter);
-        // Ends the pull-to-refresh spinner started through the listener set in O1.
+        // Ends the pull-to-refresh spinner started through the listener set in initView.
         binding.swipeRefreshLayout.setRefreshing(false);
 
         menuAdapter = new AdapterMenuList(R.layout.item_menu, menuList);
@@ -749,8 +749,8 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
     public void onBaseEvent(BaseEvent event) {
         switch (event) {
             case UPDATE_USER_INFO:
-                // A new login stores a new token, so H1 reruns to read it and reload. Other event
-                // values are ignored.
+                // A new login stores a new token, so initData reruns to read it and reload. Other
+                // event values are ignored.
                 System.out.println("HomeFragment:" + "2222+" + "发送登陆！UPDATE_USER_INFO" + PrefsUtils.getStringWithDefault(getActivity(), "USER_ID", ""));
                 initData();
                 break;
