@@ -6,6 +6,9 @@
 // the public fields and add/open methods.
 package server;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -27,11 +30,11 @@ public class HomeEndpoints {
         public int clean_type;
     }
 
-    /** The feed's recommended service; coupon_id 0 = no coupon on the card; count is answered. */
+    /** The feed's recommended service; coupon_id 0 = no coupon on the card; its count is computed into each answer. */
     public static class Recommend {
         public String img = "", cleaning_name = "", img_text = "", cleaning_price = "0", coupon_price = "0",
                 cleaning_title = "", hurl = "";
-        public int coupon_id, is_self, count, cleaning_type;
+        public int coupon_id, is_self, cleaning_type;
     }
 
     /** Cash back a user may receive once into the balance. */
@@ -75,13 +78,15 @@ public class HomeEndpoints {
             Store.User user = server.store.user(request);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("data", reviews(server));
-            recommend.count = 0;
+            int count = 0;
             for (CleaningEndpoints.Order order : server.cleaning.orders) {
-                recommend.count += order.cleaning_type == recommend.cleaning_type && order.logstate == 4 ? 1 : 0;
+                count += order.cleaning_type == recommend.cleaning_type && order.logstate == 4 ? 1 : 0;
             }
             data.put("data_shequ", posts(server.community.posts, request.get("city_name"), user));
             data.put("data_menu", menu);
-            data.put("index_recommend", recommend);
+            JsonObject card = new GsonBuilder().serializeNulls().create().toJsonTree(recommend).getAsJsonObject();
+            card.addProperty("count", count);
+            data.put("index_recommend", card);
             return data;
         });
         server.route("wallet/Receive/findreceive", request -> {
