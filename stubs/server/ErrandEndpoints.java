@@ -4,11 +4,11 @@
 // through Alipay or WeChat Pay, which never completes here, so only pay() (the payment platform's
 // notice) marks it paid. A paid errand waits for a rider (-1); the rider side, which is not this
 // app, moves it on with advance(): accepted (0), delivering (1), delivered (2). The user may cancel
-// while it waits (-2) and rate it once delivered (3).
+// while it waits (-2) and rate it once delivered (3). The catalogue, the pickup points and the
+// riders start empty: addCatalogue, addPoint and addRider add them.
 package server;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,22 +66,6 @@ public class ErrandEndpoints {
 
     ErrandEndpoints(BonnieServer server) {
         this.server = server;
-        for (String name : Arrays.asList("文件", "食品", "鲜花", "数码", "钥匙", "其他")) {
-            Map<String, Object> type = stamp("run_help_type_id", types.size() + 1);
-            type.put("name", name);
-            types.add(type);
-        }
-        for (String value : Arrays.asList("50元以下", "50-100元", "100-500元", "500元以上")) {
-            Map<String, Object> band = stamp("run_help_value_id", values.size() + 1);
-            band.put("value", value);
-            values.add(band);
-        }
-        addPoint("邦尼便利店（兴中道店）", "0760-88801234", "中山市石岐区兴中道12号", 22.5176, 113.3926, "08:00-22:00");
-        addPoint("邦尼驿站（孙文西路）", "0760-88805678", "中山市石岐区孙文西路88号", 22.5212, 113.3821, "09:00-21:00");
-        addPoint("邦尼快递柜（东区）", "0760-88809012", "中山市东区中山四路6号", 22.5151, 113.4102, "00:00-24:00");
-        addRider("李师傅", "13900001111");
-        addRider("王师傅", "13900002222");
-
         server.route("runhelp/lists/tv", request -> {
             server.store.user(request);
             Map<String, Object> data = new LinkedHashMap<>();
@@ -235,6 +219,20 @@ public class ErrandEndpoints {
             errand.status = 3;
             return null;
         });
+    }
+
+    /** The operators' part: goods types and value bands added to the catalogue. */
+    public void addCatalogue(List<String> typeNames, List<String> valueBands) {
+        for (String name : typeNames) {
+            Map<String, Object> type = stamp("run_help_type_id", types.size() + 1);
+            type.put("name", name);
+            types.add(type);
+        }
+        for (String value : valueBands) {
+            Map<String, Object> band = stamp("run_help_value_id", values.size() + 1);
+            band.put("value", value);
+            values.add(band);
+        }
     }
 
     /** The operators' part: a cooperating pickup point. */

@@ -16,11 +16,13 @@ import com.welroren.bonnie.activity.module.MyAddress.MyAddressActivityTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -28,12 +30,24 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.Store;
 
-/** A logged-in user with one address, and what the errand tests do to the server and the screens. */
+/**
+ * The errand service as the operators stock it, a logged-in user with one address, and what the
+ * errand tests do to the server and the screens.
+ */
 public abstract class ErrandServerTest extends ServerTest {
     private final List<Activity> launched = new ArrayList<>();
     protected Store.User user;
     /** The user's address in 中山, about 2 km from the nearest pickup point. */
     protected String addressId;
+
+    @Before
+    public void stockTheService() {
+        server.errands.addCatalogue(Arrays.asList("文件", "食品", "钥匙"), Arrays.asList("50元以下", "50-100元"));
+        server.errands.addPoint("邦尼便利店（兴中道店）", "0760-88801234", "中山市石岐区兴中道12号", 22.5176, 113.3926, "08:00-22:00");
+        server.errands.addPoint("邦尼驿站（孙文西路）", "0760-88805678", "中山市石岐区孙文西路88号", 22.5212, 113.3821, "09:00-21:00");
+        server.errands.addPoint("邦尼快递柜（东区）", "0760-88809012", "中山市东区中山四路6号", 22.5151, 113.4102, "00:00-24:00");
+        server.errands.addRider("李师傅", "13900001111");
+    }
 
     protected void logInWithAddress() {
         user = logIn("13800000001");
