@@ -1,8 +1,8 @@
 // Plain stand-in for the Baidu Map SDK's search module (not served; the real geocoder needs an API
 // key and network). No geocoding service is available: reverseGeoCode delivers, on the main
-// thread, a NO_ERROR result whose location is the asked one, whose address is "" and whose POI
-// list is what the static setNearbyPois(List) holds (empty by default). PoiSearch searches the
-// same places.
+// thread, a NO_ERROR result whose location is the asked one, whose POI list is what the static
+// setNearbyPois(List) holds (empty by default), nearest first from the asked location, and whose
+// address is the nearest one's ("" when none). PoiSearch searches the same places.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -10,9 +10,11 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.utils.DistanceUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 public class GeoCoder {
@@ -46,10 +48,12 @@ public class GeoCoder {
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         final LatLng location = option == null ? null : option.location;
         final List<PoiInfo> pois = new ArrayList<>(nearbyPois);
+        pois.sort(Comparator.comparingDouble(poi -> DistanceUtil.getDistance(location, poi.location)));
+        final String address = pois.isEmpty() ? "" : pois.get(0).address;
         mainHandler.post(() -> {
             OnGetGeoCoderResultListener target = listener;
             if (target != null) {
-                target.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(location, "", pois));
+                target.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(location, address, pois));
             }
         });
         return true;

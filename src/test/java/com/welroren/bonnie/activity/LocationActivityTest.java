@@ -100,5 +100,6 @@ public class LocationActivityTest extends ServerTest {
         shadowOf(map).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(searchScreen).getResultIntent());
 
         waitUntil(() -> places.getCount() == 3 && ((PoiInfo) places.getItemAtPosition(0)).location.latitude == 22.53);
+        assertEquals("兴中广场", map.getSelectedPoi().name);
     }
 }
