@@ -45,8 +45,6 @@ public class RecruitEndpoints {
             }
             return page(open, request.getInt("page", 1));
         });
-        server.route("nanny/User/seekNanny", request ->
-                addNeed(server.store.user(request), request.require("job_type"), request.get("auxiliary"), request.require("wages")));
         server.route("nanny/User/seekNannyList", request -> {
             Store.User user = server.store.user(request);
             List<Map<String, Object>> mine = new ArrayList<>();
@@ -139,7 +137,7 @@ public class RecruitEndpoints {
         voices.add(row);
     }
 
-    /** Stores an open need of the user, as seekNanny does. */
+    /** Stores an open need of the user, as the real server's seekNanny would (the app never calls it). */
     public Map<String, Object> addNeed(Store.User user, String jobType, String auxiliary, String wages) {
         Map<String, Object> need = new LinkedHashMap<>();
         need.put("seekNannyId", needs.size() + 1);
