@@ -30,7 +30,10 @@ public class HomeEndpoints {
         public int clean_type;
     }
 
-    /** The feed's recommended service; coupon_id 0 = no coupon on the card; its count is computed into each answer. */
+    /**
+     * The feed's recommended service; coupon_id 0 = no coupon on the card; its count is computed
+     * into each answer.
+     */
     public static class Recommend {
         public String img = "", cleaning_name = "", img_text = "", cleaning_price = "0", coupon_price = "0",
                 cleaning_title = "", hurl = "";
