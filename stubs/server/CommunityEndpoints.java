@@ -253,7 +253,7 @@ public class CommunityEndpoints {
     private static Map<String, Object> author(Entry entry) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("nickname", nickname(entry.author));
-        data.put("avatarUrl", "");
+        data.put("avatarUrl", entry.author.avatarUrl != null ? entry.author.avatarUrl : "");
         return data;
     }
 

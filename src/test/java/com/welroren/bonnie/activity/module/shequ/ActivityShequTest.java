@@ -26,6 +26,7 @@ public class ActivityShequTest extends CommunityServerTest {
     public void listsTheApprovedPostsAndOpensOne() {
         logIn("13800000001");
         Store.User author = server.store.login("13900000002");
+        author.avatarUrl = "http://img.example/author.png";
         approved(server.community.posts, author, "阳台的花开了", "http://img.example/flower.jpg");
         server.community.publish(server.community.posts, author, "还在审核");
         ActivityShequ activity = Robolectric.buildActivity(ActivityShequ.class).setup().get();
@@ -35,6 +36,7 @@ public class ActivityShequTest extends CommunityServerTest {
 
         assertEquals("139****0002", text(row(list, 0), R.id.tv_consumer_name));
         assertEquals("0人浏览", text(row(list, 0), R.id.tv_consumer_see));
+        assertTrue(String.valueOf(row(list, 0).findViewById(R.id.img_consumer_photo).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("[model=http://img.example/author.png"));
         assertEquals(1, ((RecyclerView) row(list, 0).findViewById(R.id.recycler_consumer_pictures)).getAdapter().getItemCount());
         tap(row(list, 0));
         Intent detail = shadowOf(activity).getNextStartedActivity();
