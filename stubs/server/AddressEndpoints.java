@@ -1,7 +1,7 @@
 // Replacement for the app's HTTP API server (not available): the users' address books. Each address
 // belongs to one user; isDefault 2 marks the default (one per user), 1 the others. lon is kept as
 // text, "0" when none was sent (the app reads that as "needs detail"). is_city says whether orders
-// can be placed there: there is no service-city table here, so every address is orderable (1).
+// can be placed there: 1 when its city is an open service city (HomeEndpoints.cities), else 0.
 package server;
 
 import java.util.ArrayList;
@@ -22,8 +22,10 @@ public class AddressEndpoints {
     /** Every user's addresses, oldest first. */
     public final List<Address> addresses = new ArrayList<>();
     private int lastId;
+    private final BonnieServer server;
 
     AddressEndpoints(BonnieServer server) {
+        this.server = server;
         server.route("user/Address/add", request -> {
             Address address = new Address();
             address.userId = server.store.user(request).id;
@@ -86,7 +88,7 @@ public class AddressEndpoints {
         address.lat = keep(request.get("lat"), address.lat == null ? "0" : address.lat);
         address.lon = keep(request.get("lon"), address.lon == null ? "0" : address.lon);
         address.isDefault = request.getInt("isDefault", address.isDefault == 0 ? 1 : address.isDefault);
-        address.is_city = 1;
+        address.is_city = server.home.cities.contains(address.city) ? 1 : 0;
         if (address.isDefault == 2) {
             for (Address other : addresses) {
                 if (other.userId == address.userId && other != address) {

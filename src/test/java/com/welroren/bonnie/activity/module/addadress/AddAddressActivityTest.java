@@ -151,7 +151,7 @@ public class AddAddressActivityTest extends ServerTest {
         waitUntil(form::isFinishing);
 
         assertEquals(1, server.addresses.addresses.size());
-        assertEquals("王芳芳 2 中山市东区莲塘路 113.381 2", stored.name + " " + stored.gender + " " + stored.address + " "
-                + stored.lon + " " + stored.isDefault);
+        assertEquals("王芳芳 2 中山市东区莲塘路 113.381 2 0", stored.name + " " + stored.gender + " " + stored.address + " "
+                + stored.lon + " " + stored.isDefault + " " + stored.is_city);
     }
 }
