@@ -41,6 +41,8 @@ public class Store {
     }
 
     public final List<User> users = new ArrayList<>();
+    /** The last id given; ids only go up, so a deleted user's id is never given again. */
+    private int lastId;
 
     /** The user a phone number belongs to, or null. */
     public User findByMobile(String mobile) {
@@ -57,7 +59,7 @@ public class Store {
         User user = findByMobile(mobile);
         if (user == null) {
             user = new User();
-            user.id = users.size() + 1;
+            user.id = ++lastId;
             user.mobile = mobile;
             users.add(user);
         }

@@ -1,6 +1,7 @@
 package com.welroren.bonnie.activity.module.delaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
@@ -21,6 +22,7 @@ public class AtyAccountMangerTest extends AccountTest {
     @Test
     public void deletingTheAccountRemovesItAndLogsOut() {
         logIn("13800000015");
+        server.store.login("13900000016");
         AtyAccountManger screen = Robolectric.buildActivity(AtyAccountManger.class).setup().get();
         assertEquals("13800000015", ((TextView) screen.findViewById(R.id.tv_account_phone)).getText().toString());
         click(screen, R.id.ll_usersafe);
@@ -32,5 +34,6 @@ public class AtyAccountMangerTest extends AccountTest {
         waitUntil(screen::isFinishing);
         assertNull(server.store.findByMobile("13800000015"));
         assertEquals("", pref("USER_TOKEN"));
+        assertNotEquals(server.store.findByMobile("13900000016").id, server.store.login("13900000017").id);
     }
 }
