@@ -86,7 +86,7 @@ public class CleaningEndpoints {
     private final BonnieServer server;
     private final List<Package> packages = new ArrayList<>();
     private final List<Coupon> coupons = new ArrayList<>();
-    private final List<CouponLog> couponLogs = new ArrayList<>();
+    final List<CouponLog> couponLogs = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     private final List<Map<String, Object>> cancelTypes = new ArrayList<>();
 
@@ -388,7 +388,7 @@ public class CleaningEndpoints {
         throw new BonnieServer.Failure("订单不存在");
     }
 
-    private Coupon coupon(int id) {
+    Coupon coupon(int id) {
         for (Coupon c : coupons) {
             if (c.coupon_id == id) {
                 return c;
@@ -397,13 +397,15 @@ public class CleaningEndpoints {
         throw new BonnieServer.Failure("优惠券不存在");
     }
 
+    /** The user's log of the coupon, an unused one when the user holds several; null when none. */
     CouponLog held(Store.User user, Coupon coupon) {
+        CouponLog held = null;
         for (CouponLog log : couponLogs) {
-            if (log.userId == user.id && log.coupon == coupon) {
-                return log;
+            if (log.userId == user.id && log.coupon == coupon && (held == null || held.state != 2)) {
+                held = log;
             }
         }
-        return null;
+        return held;
     }
 
     /** What the user can pay with: top-ups (not withdrawable) and withdrawable money. */
@@ -432,6 +434,11 @@ public class CleaningEndpoints {
         if (held(user, coupon) != null) {
             throw new BonnieServer.Failure("优惠券已领取");
         }
+        give(user, coupon);
+    }
+
+    /** Gives the user the coupon, another one when the user holds it already (the membership's coupons). */
+    void give(Store.User user, Coupon coupon) {
         CouponLog log = new CouponLog();
         log.id = couponLogs.size() + 1;
         log.userId = user.id;

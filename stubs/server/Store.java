@@ -30,8 +30,6 @@ public class Store {
         public double withdrawalPrice;
         public double notWithdrawalPrice;
         public int payCount;
-        /** 0 = super VIP badge, otherwise the normal badge. */
-        public int isNormalVip = 1;
         public int isSqBusiness;
         // 可提 withdrawalPrice: cash back and rewards; 可用 notWithdrawalPrice: top-ups and their bonus.
         /** End of the membership (VIP), Unix seconds; 0 = never a member. */

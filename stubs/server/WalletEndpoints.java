@@ -17,6 +17,8 @@ import java.util.Random;
 
 public class WalletEndpoints {
     static final int PER_PAGE = 10;
+    /** The statement row of a member's reward for an invited friend who became a member (红包). */
+    static final String INVITE_REWARD = "邀请会员红包";
 
     /** A top-up ("recharge") or membership ("vip") order paid through WeChat Pay or Alipay. */
     public static class Order {
@@ -39,7 +41,7 @@ public class WalletEndpoints {
     /** Membership price ("1200元升级会员") and length. */
     public double vipPrice = 1200;
     public int vipDays = 365;
-    /** Membership benefits page and coupons: coupon_name, coupon_count. */
+    /** Membership benefits page and coupons: coupon_id (a cleaning coupon), coupon_name, coupon_count given on payment. */
     public String vipRuleUrl = "http://app.company.example/img/huiyuanquanyi.png";
     public final List<Map<String, Object>> vipCoupons = new ArrayList<>();
     /** Sign-in reward of each day of a 7-day cycle, paid into the withdrawable balance. */
@@ -152,16 +154,22 @@ public class WalletEndpoints {
             data.put("avatarUrl", user.avatarUrl != null ? user.avatarUrl : "");
             data.put("endTime", isVip(user) ? user.vipEndTime : 0);
             double profit = 0;
+            double redEnvelopes = 0;
             for (Map<String, Object> row : statement(user)) {
                 profit += row.get("msg").equals("签到返现") ? Double.parseDouble((String) row.get("price")) : 0;
+                redEnvelopes += row.get("msg").equals(INVITE_REWARD) ? Double.parseDouble((String) row.get("price")) : 0;
             }
             data.put("profit", round(profit));
-            data.put("redEnvelopes", 0);
+            data.put("redEnvelopes", (int) Math.round(redEnvelopes));
             data.put("rule_url", vipRuleUrl);
             List<Map<String, Object>> coupons = new ArrayList<>();
             for (Map<String, Object> coupon : vipCoupons) {
                 Map<String, Object> row = new LinkedHashMap<>(coupon);
-                row.put("useCount", 0);
+                int used = 0;
+                for (CleaningEndpoints.CouponLog log : server.cleaning.couponLogs) {
+                    used += log.userId == user.id && log.coupon.coupon_id == (int) coupon.get("coupon_id") && log.state == 3 ? 1 : 0;
+                }
+                row.put("useCount", used);
                 coupons.add(row);
             }
             data.put("coupon_list", isVip(user) ? coupons : new ArrayList<>());
@@ -174,7 +182,11 @@ public class WalletEndpoints {
             if (!order.credited) {
                 order.credited = true;
                 user.vipEndTime = Math.max(user.vipEndTime, now()) + vipDays * 86400L;
-                user.isNormalVip = 0;
+                for (Map<String, Object> coupon : vipCoupons) {
+                    for (int i = 0; i < (int) coupon.get("coupon_count"); i++) {
+                        server.cleaning.give(user, server.cleaning.coupon((int) coupon.get("coupon_id")));
+                    }
+                }
             }
             return payState();
         });
@@ -293,6 +305,11 @@ public class WalletEndpoints {
         helper.put("price", price);
         helper.put("avatarUrl", avatarUrl);
         helpers.computeIfAbsent(user.id, id -> new ArrayList<>()).add(helper);
+    }
+
+    /** A friend the member invited (the shared page, outside the app) became a member: 120元 to the member. */
+    public void addInvitedMember(Store.User user) {
+        credit(user, 120, true, INVITE_REWARD);
     }
 
     /** Adds money to the user's balance, withdrawable (cash back, rewards) or not (top-ups), with a statement row. */

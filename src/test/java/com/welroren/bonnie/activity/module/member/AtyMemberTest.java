@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welroren.bonnie.R;
 import com.welroren.bonnie.ServerTest;
+import com.welroren.bonnie.activity.module.coupon.CouPonActivity;
 import com.welroren.bonnie.business.IntHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import server.Store;
 import server.WalletEndpoints;
 
@@ -31,6 +36,7 @@ public class AtyMemberTest extends ServerTest {
     @Test
     public void buyingMembershipStaysUnpaidUntilPaidThenTheScreenShowsTheMember() {
         Store.User user = logIn("13800138000");
+        server.wallet.vipCoupons.add(Map.of("coupon_id", server.cleaning.addCoupon("会员保洁券", 50, 1, 0).coupon_id, "coupon_name", "会员保洁券", "coupon_count", 2));
         AtyMember activity = Robolectric.buildActivity(AtyMember.class).setup().get();
         TextView action = activity.findViewById(R.id.textView_get_vip);
         waitUntil(() -> "1200元升级会员".equals(action.getText().toString()));
@@ -54,9 +60,15 @@ public class AtyMemberTest extends ServerTest {
         assertEquals(AtyUpdateVipSuccess.class.getName(), success.getComponent().getClassName());
         assertTrue(user.vipEndTime > System.currentTimeMillis() / 1000 + 364 * 86400L);
 
-        // The success screen tells the membership screen to reload.
+        // The success screen tells the membership screen to reload; meanwhile an invited friend became a member.
+        server.wallet.addInvitedMember(user);
         Robolectric.buildActivity(AtyUpdateVipSuccess.class, success).setup();
         waitUntil(() -> "邀请好友送120元现金".equals(action.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_user_date).getVisibility());
+        assertEquals("120", ((TextView) activity.findViewById(R.id.tv_hongbao)).getText().toString());
+        // The membership's coupons are the member's own (我的优惠券).
+        RecyclerView coupons = Robolectric.buildActivity(CouPonActivity.class, new Intent(activity, CouPonActivity.class)
+                .putExtra("KEY_CLEAN_TYPE", -1)).setup().get().findViewById(R.id.recycler_cuponlist);
+        waitUntil(() -> coupons.getChildCount() == 2);
     }
 }

@@ -1,6 +1,7 @@
 package com.welroren.bonnie.fragment.main.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ public class UserCenterFragmentTest extends AccountTest {
         user.nickname = "Lin";
         user.withdrawalPrice = 12.5;
         user.payCount = 3;
+        user.vipEndTime = System.currentTimeMillis() / 1000 + 86400;
         server.account.personalBanners.add(Collections.singletonMap("url", "http://127.0.0.1:9/vip.png"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, R.id.tab_user_center);
@@ -40,6 +42,7 @@ public class UserCenterFragmentTest extends AccountTest {
         waitUntil(() -> text(activity, R.id.tv_user_name).equals("Lin"));
         assertEquals("12.50", text(activity, R.id.tv_keti));
         assertEquals("3", text(activity, R.id.tv_zhangdan));
+        assertEquals(R.drawable.super_vip, shadowOf(activity.findViewById(R.id.img_vip).getBackground()).getCreatedFromResId());
         click(activity, R.id.ll_change_all2);
         Intent orders = started(activity);
         assertEquals(ExchangeOrderListActivity.class.getName(), orders.getComponent().getClassName());
