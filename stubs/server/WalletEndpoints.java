@@ -118,7 +118,7 @@ public class WalletEndpoints {
             Store.User user = server.store.user(request);
             if (request.get("draw_type") != null) {
                 // The sign-in cash back of a finished cycle, paid out to the account given.
-                request.require("draw_account");
+                String account = request.require("draw_account");
                 String[] signed = signMoney.get(user.id);
                 if (signed == null || day(user) <= 7) {
                     throw new BonnieServer.Failure("签到周期未结束");
@@ -127,7 +127,9 @@ public class WalletEndpoints {
                 for (String money : signed) {
                     total += money == null ? 0 : Double.parseDouble(money);
                 }
-                withdraw(user, Math.min(total, user.withdrawalPrice), "签到返现提现");
+                Map<String, Object> payout = withdraw(user, Math.min(total, user.withdrawalPrice), "签到返现提现");
+                payout.put("draw_type", request.get("draw_type"));
+                payout.put("draw_account", account);
                 signStarts.remove(user.id);
                 signMoney.remove(user.id);
                 return null;
@@ -327,21 +329,22 @@ public class WalletEndpoints {
         return statements.computeIfAbsent(user.id, id -> new ArrayList<>());
     }
 
-    private void withdraw(Store.User user, double amount, String msg) {
+    private Map<String, Object> withdraw(Store.User user, double amount, String msg) {
         if (amount <= 0) {
             throw new BonnieServer.Failure("暂无可提现金额");
         }
         user.withdrawalPrice = round(user.withdrawalPrice - amount);
-        record(user, msg, "-" + money(amount));
+        return record(user, msg, "-" + money(amount));
     }
 
-    private void record(Store.User user, String msg, String price) {
+    private Map<String, Object> record(Store.User user, String msg, String price) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("msg", msg);
         row.put("time", now());
         row.put("price", price);
         statement(user).add(0, row);
         user.payCount = statement(user).size();
+        return row;
     }
 
     private Order newOrder(Store.User user, String kind, double price, BonnieServer.Request request) {
