@@ -30,8 +30,6 @@ public class Store {
         public double withdrawalPrice;
         public double notWithdrawalPrice;
         public int payCount;
-        /** 0 = super VIP badge, otherwise the normal badge. */
-        public int isNormalVip = 1;
         public int isSqBusiness;
         // 可提 withdrawalPrice: cash back and rewards; 可用 notWithdrawalPrice: top-ups and their bonus.
         /** End of the membership (VIP), Unix seconds; 0 = never a member. */
@@ -41,6 +39,8 @@ public class Store {
     }
 
     public final List<User> users = new ArrayList<>();
+    /** The last id given; ids only go up, so a deleted user's id is never given again. */
+    private int lastId;
 
     /** The user a phone number belongs to, or null. */
     public User findByMobile(String mobile) {
@@ -57,7 +57,7 @@ public class Store {
         User user = findByMobile(mobile);
         if (user == null) {
             user = new User();
-            user.id = users.size() + 1;
+            user.id = ++lastId;
             user.mobile = mobile;
             users.add(user);
         }
