@@ -31,7 +31,13 @@ public abstract class CleaningServerTest extends ServerTest {
 
     /** An order booked as the booking screen books it: "ye" pays it from the balance, "wx" leaves it unpaid. */
     protected CleaningEndpoints.Order book(String paymentMethod) {
+        return book(paymentMethod, 0);
+    }
+
+    /** An order booked with the user's coupon of that id (0: none). */
+    protected CleaningEndpoints.Order book(String paymentMethod, int couponId) {
         BonnieServer.Request request = new BonnieServer.Request();
+        request.fields.put("couponId", String.valueOf(couponId));
         request.fields.put("kToken", user.token);
         request.fields.put("addressId", String.valueOf(addressId));
         request.fields.put("serviceTime", String.valueOf(System.currentTimeMillis() / 1000 + 7200));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welroren.bonnie.R;
-import com.welroren.bonnie.ServerTest;
+import com.welroren.bonnie.CleaningServerTest;
 import com.welroren.bonnie.activity.module.coupon.CouPonActivity;
 import com.welroren.bonnie.business.IntHolder;
 
@@ -27,16 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import server.Store;
 import server.WalletEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
-public class AtyMemberTest extends ServerTest {
+public class AtyMemberTest extends CleaningServerTest {
 
     @Test
     public void buyingMembershipStaysUnpaidUntilPaidThenTheScreenShowsTheMember() {
-        Store.User user = logIn("13800138000");
-        server.wallet.vipCoupons.add(Map.of("coupon_id", server.cleaning.addCoupon("会员保洁券", 50, 1, 0).coupon_id, "coupon_name", "会员保洁券", "coupon_count", 2));
+        int couponId = server.cleaning.addCoupon("会员保洁券", 50, 1, 0).coupon_id;
+        server.wallet.vipCoupons.add(Map.of("coupon_id", couponId, "coupon_name", "会员保洁券", "coupon_count", 2));
         AtyMember activity = Robolectric.buildActivity(AtyMember.class).setup().get();
         TextView action = activity.findViewById(R.id.textView_get_vip);
         waitUntil(() -> "1200元升级会员".equals(action.getText().toString()));
@@ -60,15 +59,18 @@ public class AtyMemberTest extends ServerTest {
         assertEquals(AtyUpdateVipSuccess.class.getName(), success.getComponent().getClassName());
         assertTrue(user.vipEndTime > System.currentTimeMillis() / 1000 + 364 * 86400L);
 
-        // The success screen tells the membership screen to reload; meanwhile an invited friend became a member.
+        // The success screen tells the membership screen to reload; meanwhile an invited friend
+        // became a member and one of the membership coupons was used on a booking.
         server.wallet.addInvitedMember(user);
+        book("wx", couponId);
         Robolectric.buildActivity(AtyUpdateVipSuccess.class, success).setup();
         waitUntil(() -> "邀请好友送120元现金".equals(action.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_user_date).getVisibility());
         assertEquals("120", ((TextView) activity.findViewById(R.id.tv_hongbao)).getText().toString());
-        // The membership's coupons are the member's own (我的优惠券).
+        assertEquals("会员已用1张", ((TextView) activity.findViewById(R.id.tv_useka)).getText().toString());
+        // The membership's coupons are the member's own (我的优惠券): the one not yet used.
         RecyclerView coupons = Robolectric.buildActivity(CouPonActivity.class, new Intent(activity, CouPonActivity.class)
                 .putExtra("KEY_CLEAN_TYPE", -1)).setup().get().findViewById(R.id.recycler_cuponlist);
-        waitUntil(() -> coupons.getChildCount() == 2);
+        waitUntil(() -> coupons.getChildCount() == 1);
     }
 }
