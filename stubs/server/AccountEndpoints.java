@@ -74,7 +74,7 @@ public class AccountEndpoints {
             info.put("gender", user.gender);
             info.put("birthday", user.birthday);
             info.put("is_sq_business", user.isSqBusiness);
-            info.put("is_normal_vip", user.vipEndTime > System.currentTimeMillis() / 1000 ? 0 : 1);
+            info.put("is_normal_vip", server.wallet.isVip(user) ? 0 : 1);
             info.put("withdrawalPrice", String.format("%.2f", user.withdrawalPrice));
             info.put("notWithdrawalPrice", String.format("%.2f", user.notWithdrawalPrice));
             info.put("payCount", user.payCount);

@@ -70,7 +70,7 @@ public class BonnieServer {
         }
     }
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer http;

@@ -6,7 +6,6 @@
 // the public fields and add/open methods.
 package server;
 
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -87,7 +86,7 @@ public class HomeEndpoints {
             }
             data.put("data_shequ", posts(server.community.posts, request.get("city_name"), user));
             data.put("data_menu", menu);
-            JsonObject card = new GsonBuilder().serializeNulls().create().toJsonTree(recommend).getAsJsonObject();
+            JsonObject card = BonnieServer.GSON.toJsonTree(recommend).getAsJsonObject();
             card.addProperty("count", count);
             data.put("index_recommend", card);
             return data;

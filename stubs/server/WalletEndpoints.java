@@ -420,7 +420,7 @@ public class WalletEndpoints {
         return (int) ChronoUnit.DAYS.between(signStarts.get(user.id), LocalDate.now()) + 1;
     }
 
-    private boolean isVip(Store.User user) {
+    boolean isVip(Store.User user) {
         return user.vipEndTime > now();
     }
 
