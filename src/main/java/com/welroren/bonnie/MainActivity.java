@@ -31,11 +31,21 @@ public class MainActivity extends BaseFragmentActivity {
 
     private void tab(int tabId, Fragment fragment) {
         RadioButton tab = findViewById(tabId);
+        Fragment page = restored(fragment);
         tab.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
-                show(fragment);
+                show(page);
             }
         });
+    }
+
+    private Fragment restored(Fragment fresh) {
+        for (Fragment added : getSupportFragmentManager().getFragments()) {
+            if (added.getClass() == fresh.getClass()) {
+                return added;
+            }
+        }
+        return fresh;
     }
 
     private void show(Fragment fragment) {
