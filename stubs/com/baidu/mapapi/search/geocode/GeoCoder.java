@@ -58,4 +58,9 @@ public class GeoCoder {
         });
         return true;
     }
+
+    /** Releases the listener; later results are not delivered. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -175,6 +175,8 @@ public class LocationActivity extends Activity implements AdapterView.OnItemClic
 
 	public PoiInfo getSelectedPoi() {
 		int selectedIdx = poiAdapter.getSelectedIndex();
+		if (selectedIdx >= poiAdapter.getCount()) selectedIdx = poiAdapter.getCount() - 1;
+		if (selectedIdx < 0) return null;
 		return (PoiInfo) poiAdapter.getItem(selectedIdx);
 	}
 
@@ -239,6 +241,7 @@ public class LocationActivity extends Activity implements AdapterView.OnItemClic
 				break;
 			case R.id.tv_send:
 				PoiInfo info = getSelectedPoi();
+				if (info == null) break;
 				// Any subscriber registered for PoiInfo receives this before the screen closes.
 				EventBus.getDefault().post(info);
 				finish();
@@ -259,6 +262,7 @@ public class LocationActivity extends Activity implements AdapterView.OnItemClic
 		// Stops location updates before the map is destroyed. mapView is then set to null, which
 		// the listener checks.
 		locationClient.stop();
+		geoCoder.destroy();
 		baiduMap.setMyLocationEnabled(false);
 		mapView.onDestroy();
 		mapView = null;
@@ -273,6 +277,8 @@ public class LocationActivity extends Activity implements AdapterView.OnItemClic
 
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+		// The progress bar is hidden for every reply, including errors.
+		loadProgressBar.setVisibility(View.GONE);
 		if (result == null) return;
 		if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 			PoiInfo currLatLngPoi = new PoiInfo();
@@ -306,9 +312,6 @@ public class LocationActivity extends Activity implements AdapterView.OnItemClic
 				poiList.addAll(result.getPoiList());
 			}
 			poiAdapter.notifyDataSetChanged();
-
-			// The progress bar is hidden only when the result has no error.
-			loadProgressBar.setVisibility(View.GONE);
 		}
 	}
 
@@ -338,6 +341,7 @@ public class LocationActivity extends Activity implements AdapterView.OnItemClic
 		// 1 is the first nearby POI, because index 0 holds the centre's own entry.
 		if (mapFollowing) {
 			poiList.clear();
+			poiAdapter.notifyDataSetChanged();
 			geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mapStatus.target));
 			poiListView.setSelection(1);
 			poiAdapter.setSelectedIndex(1);

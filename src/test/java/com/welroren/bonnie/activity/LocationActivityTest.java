@@ -102,4 +102,16 @@ public class LocationActivityTest extends ServerTest {
         waitUntil(() -> places.getCount() == 3 && ((PoiInfo) places.getItemAtPosition(0)).location.latitude == 22.53);
         assertEquals("兴中广场", map.getSelectedPoi().name);
     }
+
+    /** Where the lookup finds no place near the centre, Send returns the centre's own entry. */
+    @Test
+    public void withNoNearbyPlaceSendReturnsTheCentre() {
+        waitUntil(() -> places.getCount() == 3);
+        GeoCoder.setNearbyPois(null);
+        map.findViewById(R.id.img_location_back_origin).performClick();
+        waitUntil(() -> places.getCount() == 1);
+        map.findViewById(R.id.tv_send).performClick();
+
+        assertTrue(map.isFinishing());
+    }
 }
