@@ -70,6 +70,8 @@ public class MyAddressActivity extends com.xmvp.xcynice.base.XBaseActivity<Addre
     @Override
     public void showError(String error) {
         ToastUtils.showBottom(error);
+        binding.refreshLayout.finishRefresh(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -218,5 +220,11 @@ public class MyAddressActivity extends com.xmvp.xcynice.base.XBaseActivity<Addre
                 presenter.fetchAddresses(params);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
