@@ -223,10 +223,16 @@ public class MyPublishActivity extends XBaseActivity<MyPublishPresenter> impleme
     @Override
     public void onCircleListLoaded(XBaseBean<ResponeCircleJunk> bean) {
         binding.swipeRefreshLayout.finishRefresh();
-        // An empty list clears the adapter and leaves page and hasNextPage as they were.
+        // An empty first page clears the adapter; an empty later page keeps the loaded items
+        // and ends paging.
         if (bean.getData().getList().size() == 0){
 
-            circleAdapter.replaceList(bean.getData().getList());
+            if (page == 1){
+                circleAdapter.replaceList(bean.getData().getList());
+            }else {
+                binding.swipeRefreshLayout.finishLoadMore();
+                hasNextPage = false;
+            }
         }else {
             System.out.println(bean.getData().getPageCount()+"nextPage1111==="+page);
             // Page 1 replaces the list; later pages append to it.
@@ -267,7 +273,12 @@ public class MyPublishActivity extends XBaseActivity<MyPublishPresenter> impleme
 
         if (bean.getData().getList().size() == 0){
 
-            shequAdapter.replaceItems(bean.getData().getList());
+            if (page == 1){
+                shequAdapter.replaceItems(bean.getData().getList());
+            }else {
+                binding.swipeRefreshLayout.finishLoadMore();
+                hasNextPage = false;
+            }
         }else {
             System.out.println("22222222222222==" +" null");
             int total = bean.getData().getListCount();
