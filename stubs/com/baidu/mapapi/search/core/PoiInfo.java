@@ -10,6 +10,7 @@ public class PoiInfo {
     public String city;
     public String province;
     public String direction;
+    public String area;
     public LatLng location;
 
     public String getProvince() {
@@ -22,6 +23,10 @@ public class PoiInfo {
 
     public String getDirection() {
         return direction;
+    }
+
+    public String getArea() {
+        return area;
     }
 
     public LatLng getLocation() {

@@ -189,6 +189,15 @@ public class RecruitActivity extends XBaseActivity<RecruitPresenter> implements 
     }
 
     @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void showError(String info) {
         ToastUtils.showBottom(info);
     }
@@ -279,7 +288,7 @@ public class RecruitActivity extends XBaseActivity<RecruitPresenter> implements 
         //设置省名字
         form.setProvince(event.getProvince());
         //设置区
-        form.setDistrict(event.getDirection());
+        form.setDistrict(event.getArea());
         binding.tvAddress.setText(event.address);
     }
 
