@@ -161,6 +161,7 @@ public class AddAddressActivity extends XBaseActivity<AddAddressPresenter> imple
                 if (addressBean.getIsDefault() == 2) {
                     presenter.setIsDefault("2");
                     binding.switchDefaultAddress.setSelected(true);
+                    binding.switchDefaultAddress.setChecked(true);
                 } else {
                     presenter.setIsDefault("1");
                     binding.switchDefaultAddress.setSelected(false);
@@ -327,6 +328,14 @@ public class AddAddressActivity extends XBaseActivity<AddAddressPresenter> imple
         latitude = String.valueOf(event.location.latitude);
         longitude = String.valueOf(event.location.longitude);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
