@@ -217,6 +217,12 @@ public class AddGoodActivity extends com.xmvp.xcynice.base.XBaseActivity<GoodPre
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * An open price panel is closed first; only a second back press leaves the screen.
      */
