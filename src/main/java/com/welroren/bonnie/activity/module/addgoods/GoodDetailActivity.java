@@ -134,6 +134,7 @@ public class GoodDetailActivity extends com.xmvp.xcynice.base.XBaseActivity<Good
         binding.tvCommentMore.setOnClickListener(view -> {
             // Does nothing once the last page has been reached.
             if (hasMore) {
+                hasMore = false;
                 commentForm.setPrice(pageIndex);
                 presenter.loadComments(commentForm);
             }
@@ -178,6 +179,7 @@ public class GoodDetailActivity extends com.xmvp.xcynice.base.XBaseActivity<Good
             // Once liked, the icon stops taking clicks.
             binding.ivZan.setBackgroundResource(R.drawable.zan_pre);
             binding.ivZan.setClickable(false);
+            binding.linDizan.setClickable(false);
 
         }
 
@@ -243,6 +245,7 @@ public class GoodDetailActivity extends com.xmvp.xcynice.base.XBaseActivity<Good
         ToastUtils.showBottom(bean.getMsg());
         binding.ivZan.setBackgroundResource(R.drawable.zan_pre);
         binding.ivZan.setClickable(false);
+        binding.linDizan.setClickable(false);
     }
 
     @Override
@@ -297,7 +300,7 @@ public class GoodDetailActivity extends com.xmvp.xcynice.base.XBaseActivity<Good
 
             @Override
             public void onError(Platform arg0, int arg1, Throwable arg2) {
-                Log.d("ShareLogin", "onError ---->  失败" + arg2.getStackTrace());
+                Log.d("ShareLogin", "onError ---->  失败" + Log.getStackTraceString(arg2));
                 Log.d("ShareLogin", "onError ---->  失败" + arg2.getMessage());
             }
 
@@ -312,6 +315,7 @@ public class GoodDetailActivity extends com.xmvp.xcynice.base.XBaseActivity<Good
     @Override
     public void onError2(String message) {
         ToastUtils.showBottom(message);
+        hasMore = binding.tvCommentMore.getVisibility() == View.VISIBLE;
     }
 
     @Override
