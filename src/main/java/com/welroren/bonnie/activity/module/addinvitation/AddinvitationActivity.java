@@ -238,4 +238,10 @@ public class AddinvitationActivity extends XBaseActivity<AddinvitationPresenter>
         ToastUtils.showBottom(xBaseBean.getMsg());
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
