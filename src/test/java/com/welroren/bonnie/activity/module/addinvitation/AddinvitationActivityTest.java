@@ -35,7 +35,7 @@ public class AddinvitationActivityTest extends CommunityServerTest {
         GridView grid = activity.findViewById(R.id.gridView);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked("balcony.jpg", "flower.jpg"));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked("balcony.jpg", "flower.jpg", "flower.jpg"));
         waitUntil(() -> form(activity).getImageUrls() != null);
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("  阳台的花开了  ");
         tap(activity.findViewById(R.id.tv_save));
@@ -43,9 +43,10 @@ public class AddinvitationActivityTest extends CommunityServerTest {
 
         CommunityEndpoints.Entry post = server.community.posts.get(0);
         assertEquals("阳台的花开了", post.value);
-        assertEquals(2, post.images.size());
+        assertEquals(3, post.images.size());
         assertTrue(post.images.get(0).endsWith("balcony.jpg"));
         assertTrue(post.images.get(1).endsWith("flower.jpg"));
+        assertTrue(post.images.get(2).endsWith("flower.jpg"));
         assertEquals(0, post.examine);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
