@@ -159,10 +159,11 @@ public class BuyDailyCleaningServiceActivity extends XBaseActivity<BuyDailyPrese
             public void onDateSelected(String date) {
                 Log.d("yyyyy", date);
                 binding.layoutServiceTime.setVisibility(View.VISIBLE);
-                // Only the hour is displayed: "yyyy-MM-dd 14:30" shows as "yyyy-MM-dd 14:00".
-                // params gets the timestamp of the full picked string.
-                binding.tvServiceTime.setText(date.split(":")[0] + ":00");
-                params.setServiceTime(DateUtils.toTimestamp(date));//开始时间
+                // Only the hour is used: "yyyy-MM-dd 14:30" shows as "yyyy-MM-dd 14:00".
+                // params gets the timestamp of the shown string.
+                String shownTime = date.split(":")[0] + ":00";
+                binding.tvServiceTime.setText(shownTime);
+                params.setServiceTime(DateUtils.toTimestamp(shownTime));//开始时间
                 //该方法拿到的是选择的时间
             }
         }, defaultServiceTime, "2030-01-01 00:00", true);
@@ -280,6 +281,14 @@ public class BuyDailyCleaningServiceActivity extends XBaseActivity<BuyDailyPrese
     @Override
     protected BuyDailyPresenter createPresenter() {
         return new BuyDailyPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
