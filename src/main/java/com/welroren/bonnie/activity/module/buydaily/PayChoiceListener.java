@@ -33,6 +33,9 @@ class PayChoiceListener implements RechargeDialog.PayListener {
         if (!cardId.equals("0")) {
             activity.params.setUseBalance("1");
             activity.params.setBalanceCardId(cardId);
+        } else {
+            activity.params.setUseBalance("0");
+            activity.params.setBalanceCardId("0");
         }
         activity.presenter.createOrder(activity.params);
     }

@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welroren.bonnie.CleaningServerTest;
 import com.welroren.bonnie.R;
 import com.welroren.bonnie.activity.module.cash.ActivityCashList;
+import com.welroren.bonnie.business.IntHolder;
+import com.welroren.bonnie.utils.DateUtils;
+import com.welroren.bonnie.view.DatePickerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +55,11 @@ public class BuyDailyCleaningServiceActivityTest extends CleaningServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks a value in one column of the time picker, as scrolling it does. */
+    private static void pick(Dialog picker, int column, String value) {
+        ReflectionHelpers.<DatePickerView.OnSelectListener>getField(picker.findViewById(column), "listener").onItemSelected(value);
+    }
+
     @Test
     public void aPackageIsBookedWithACouponAndPaidFromTheBalance() {
         CleaningEndpoints.Coupon coupon = server.cleaning.addCoupon("保洁立减券", 20, 1, 0);
@@ -64,7 +73,23 @@ public class BuyDailyCleaningServiceActivityTest extends CleaningServerTest {
 
         ((RecyclerView) activity.findViewById(R.id.rv_clean_types)).getChildAt(0).findViewById(R.id.rl_item_clean).performClick();
         activity.findViewById(R.id.layout_select_time).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_select);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pick(picker, R.id.year_pv, "2029");
+        pick(picker, R.id.hour_pv, "14");
+        pick(picker, R.id.minute_pv, "30");
+        click(picker, R.id.tv_select);
+        String shownTime = text(activity, R.id.tv_service_time);
+        assertTrue(shownTime, shownTime.endsWith(" 14:00"));
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        Dialog cardSheet = ShadowDialog.getLatestDialog();
+        RecyclerView cards = cardSheet.findViewById(R.id.arv);
+        waitUntil(() -> cards.getChildCount() == 1);
+        cards.getChildAt(0).findViewById(R.id.lin_chargetype).performClick();
+        click(cardSheet, R.id.btn_confirm_pay);
+        waitUntil(() -> server.cleaning.orders.size() == 1);
+        EventBus.getDefault().post(new IntHolder(-2));
+
         activity.findViewById(R.id.layout_coupon).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("KEY_COUPON_ID", coupon.coupon_id).putExtra("KEY_COUPON_mony", 20));
@@ -76,10 +101,12 @@ public class BuyDailyCleaningServiceActivityTest extends CleaningServerTest {
         click(sheet, R.id.rl_yue);
         click(sheet, R.id.btn_confirm_pay);
 
+        waitUntil(() -> server.cleaning.orders.size() == 2);
+        CleaningEndpoints.Order order = server.cleaning.orders.get(1);
+        assertEquals(1, order.logstate);
+        assertEquals(DateUtils.toTimestamp(shownTime), String.valueOf(order.arrive_time));
         waitUntil(() -> ShadowDialog.getLatestDialog() != sheet);
         assertEquals(100, user.notWithdrawalPrice, 0.001);
-        CleaningEndpoints.Order order = server.cleaning.orders.get(0);
-        assertEquals(1, order.logstate);
         assertEquals("100", order.price);
         assertEquals("保洁立减券", order.coupon_info.get("coupon_name"));
         click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
