@@ -36,6 +36,7 @@ public class ActivityCashList extends XBaseActivity<CashPresenter> implements Ca
     private AdapterCashList adapter;
     private SmartRefreshLayout refreshLayout;
     private int page = 1;
+    private boolean loading;
 
     public static void start(Context context) {
         IntentUtils.startActivity(context, ActivityCashList.class);
@@ -64,7 +65,13 @@ public class ActivityCashList extends XBaseActivity<CashPresenter> implements Ca
         recyclerView.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refresh_cash_list);
         refreshLayout.setOnRefreshListener(layout -> loadPage(1));
-        refreshLayout.setOnLoadMoreListener(layout -> loadPage(page + 1));
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            if (loading) {
+                refreshLayout.finishLoadMore();
+            } else {
+                loadPage(page + 1);
+            }
+        });
         request.setToken(PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN"));
     }
 
@@ -76,6 +83,7 @@ public class ActivityCashList extends XBaseActivity<CashPresenter> implements Ca
     }
 
     private void loadPage(int wanted) {
+        loading = true;
         request.setPage(String.valueOf(wanted));
         presenter.loadCashList(request);
     }
@@ -83,6 +91,7 @@ public class ActivityCashList extends XBaseActivity<CashPresenter> implements Ca
     @Override
     public void showCashList(XBaseBean<ResponeCashList> bean) {
         List<ResponeCashList.PayListBean> rows = bean.getData().getPay_list();
+        loading = false;
         page = Integer.parseInt(request.getPage());
         if (page == 1) {
             refreshLayout.finishRefresh();
@@ -99,6 +108,7 @@ public class ActivityCashList extends XBaseActivity<CashPresenter> implements Ca
 
     @Override
     public void showMessage(String msg) {
+        loading = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         ToastUtils.showBottom(msg);
