@@ -265,6 +265,14 @@ public class AtyRechargePay extends XBaseActivity<CashPresenter>implements CashV
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         // The guard keeps a repeated initView from registering twice, which EventBus rejects.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -309,15 +317,23 @@ public class AtyRechargePay extends XBaseActivity<CashPresenter>implements CashV
             public void afterTextChanged(Editable s) {
                 // Any edit to the amount field drops the preset selection and its price, so a
                 // typed amount and a preset are never both active.
-                buttonList.get(selectedIndex).isSelect = false;
+                if (!buttonList.isEmpty()) {
+                    buttonList.get(selectedIndex).isSelect = false;
+                }
                 request.setPrice("");
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
 
         binding.btnBuyNow.setOnClickListener(v -> {
-            // A typed amount takes precedence over a preset. With neither one, no order is
-            // created.
+            // A typed amount takes precedence over a preset. With neither one, or without the
+            // agreement checked, no order is created.
+            if (!binding.llAgree.isSelected()) {
+                ToastUtils.showBottom("请先阅读并同意充值协议！");
+                return;
+            }
             if (TextUtils.isEmpty(binding.editNumberDecimal.getText().toString())) {
                 if (TextUtils.isEmpty(request.getPrice())) {
                     ToastUtils.showBottom("请选择金额或者输入金额！");

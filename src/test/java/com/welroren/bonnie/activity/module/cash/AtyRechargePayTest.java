@@ -2,6 +2,7 @@ package com.welroren.bonnie.activity.module.cash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -73,5 +74,27 @@ public class AtyRechargePayTest extends ServerTest {
 
         assertEquals("请选择金额或者输入金额！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.wallet.orders.size());
+    }
+
+    @Test
+    public void aTypedAmountIsOnlyBoughtWithTheAgreementTicked() {
+        logIn("13800138000");
+        AtyRechargePay activity = Robolectric.buildActivity(AtyRechargePay.class).setup().get();
+        waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.arv)).getAdapter() != null);
+
+        // The server offers no presets; typing an amount still works.
+        ((TextView) activity.findViewById(R.id.editTextNumberDecimal)).setText("50");
+        activity.findViewById(R.id.ll_agree).performClick();
+        activity.findViewById(R.id.btn_buy_now).performClick();
+        assertEquals("请先阅读并同意充值协议！", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        activity.findViewById(R.id.ll_agree).performClick();
+        activity.findViewById(R.id.btn_buy_now).performClick();
+        Dialog payType = ShadowDialog.getLatestDialog();
+        payType.findViewById(R.id.rl_ali_pay).performClick();
+        payType.findViewById(R.id.btn_confirm_pay).performClick();
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(50, server.wallet.orders.get(0).price, 0);
     }
 }
