@@ -111,6 +111,14 @@ public class AtyChangeNewPhone extends XBaseActivity<ChangePhonePresenter> imple
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showChangeSuccess(String successMsg) {
         // Only the dialog's confirm closes this screen.
         MessageDialog dialog = new MessageDialog(this);
