@@ -147,6 +147,7 @@ public class CleaningSuppliesSubmitBillActivity extends XBaseActivity<CleaningSu
         // layout's text. The total is price × quantity as a double; for example price "50" × 3
         // shows "150.0".
         binding.imgReduce.setOnClickListener(v -> {
+            if (goods == null) return;
             if (Integer.parseInt(binding.tvNumber.getText().toString()) > 1) {
                 binding.tvNumber.setText(String.valueOf(Integer.parseInt(binding.tvNumber.getText().toString()) - 1));
                 double totalIntegral = Double.parseDouble(goods.getPrice())* Integer.parseInt(binding.tvNumber.getText().toString());
@@ -156,6 +157,7 @@ public class CleaningSuppliesSubmitBillActivity extends XBaseActivity<CleaningSu
         });
         // There is no upper limit on quantity.
         binding.imgAdd.setOnClickListener(v -> {
+            if (goods == null) return;
             binding.tvNumber.setText(String.valueOf(Integer.parseInt(binding.tvNumber.getText().toString()) + 1));
 
             double totalIntegral = Double.parseDouble(goods.getPrice())* Integer.parseInt(binding.tvNumber.getText().toString());
