@@ -136,7 +136,10 @@ public class AtyInputCode extends XBaseActivity<InputCodePresenter> implements I
         });
 
         // Resending reuses the codeType chosen in initView.
-        binding.countdownText.setOnClickListener(view -> presenter.verifyCode(phone, codeType));
+        binding.countdownText.setOnClickListener(view -> {
+            presenter.verifyCode(phone, codeType);
+            countDownTimer.start();
+        });
 
         binding.backImage.setOnClickListener(view -> finish());
     }
@@ -161,5 +164,13 @@ public class AtyInputCode extends XBaseActivity<InputCodePresenter> implements I
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
