@@ -11,6 +11,7 @@ import com.welroren.bonnie.binding.MyNeedBinding;
 import com.welroren.bonnie.navigation.IntentUtils;
 import com.welroren.bonnie.respone.ResponeMyNeedList;
 import com.welroren.bonnie.utils.PrefsUtils;
+import com.welroren.bonnie.utils.ToastUtils;
 import com.xmvp.xcynice.base.XBaseActivity;
 import com.xmvp.xcynice.base.XBaseBean;
 
@@ -87,6 +88,6 @@ public class MyNeedActivity extends XBaseActivity<MyNeedPresenter> implements My
 
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showBottom(msg);
     }
 }
