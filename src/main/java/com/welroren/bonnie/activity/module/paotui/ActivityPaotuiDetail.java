@@ -580,4 +580,12 @@ public class ActivityPaotuiDetail extends XBaseActivity<PaotuiPresenter> impleme
     @Override
     public void onPaotuiList(XBaseBean<ResponePaotuiList> data) {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
