@@ -85,6 +85,12 @@ public class ActivityPaotuiList extends XBaseActivity<PaotuiPresenter> implement
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         // Guarded because EventBus throws if the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -166,10 +172,14 @@ public class ActivityPaotuiList extends XBaseActivity<PaotuiPresenter> implement
     @Override
     public void onPaotuiList(XBaseBean<ResponePaotuiList> bean) {
         binding.swipeRefreshLayout.finishRefresh();
-        // An empty page hides the list and shows tvState. Page and hasMore are left as they were.
+        // An empty first page hides the list and shows tvState. Page and hasMore are left as they were.
         if (bean.data.getList().size() == 0) {
-            binding.swipeRefreshLayout.setVisibility(View.GONE);
-            binding.tvState.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                binding.swipeRefreshLayout.setVisibility(View.GONE);
+                binding.tvState.setVisibility(View.VISIBLE);
+            } else {
+                binding.swipeRefreshLayout.finishLoadMore();
+            }
         } else {
             binding.tvState.setVisibility(View.GONE);
             binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
