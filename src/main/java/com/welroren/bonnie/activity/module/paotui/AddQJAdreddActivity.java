@@ -144,6 +144,14 @@ public class AddQJAdreddActivity extends XBaseActivity<PaotuiPresenter> implemen
         param.setAddress(info.address);
         binding.tvAddress.setText(info.address+info.name);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
     @Override
     public void onPaotuiList(XBaseBean<ResponePaotuiList> bean) {
 
