@@ -408,8 +408,8 @@ public class PaotuiActivity extends XBaseActivity<PaotuiPresenter> implements Pa
     @Override
     public void showError(String errorMsg) {
         // PaotuiMessageActivity delivers its text here through PaotuiViewRouter. The same text
-        // goes into both message and remarks, replacing the "message" placeholder and the empty
-        // remarks set in initView.
+        // goes into both message and remarks, replacing the empty message and remarks set in
+        // initView.
         System.out.println("message==="+errorMsg);
         binding.messageText.setText(errorMsg);
         orderParams.setMessage(errorMsg);
@@ -462,6 +462,14 @@ public class PaotuiActivity extends XBaseActivity<PaotuiPresenter> implements Pa
     @Override
     protected void releaseView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -537,9 +545,9 @@ public class PaotuiActivity extends XBaseActivity<PaotuiPresenter> implements Pa
         orderParams.setRemarks("");
         orderParams.setPrice("2");
         orderParams.setInsured("0");
-        // message starts as a non-empty placeholder, so the empty-message check on submit passes
-        // even before any text is entered.
-        orderParams.setMessage("message");
+        // message starts empty, so the empty-message check on submit fails until text is
+        // entered.
+        orderParams.setMessage("");
         orderParams.setTip("0");
         orderParams.setIs_take_code("0");
 

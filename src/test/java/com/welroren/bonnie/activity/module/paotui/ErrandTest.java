@@ -58,18 +58,22 @@ public class ErrandTest extends ErrandServerTest {
         tapRow(pointList, 0);
         assertEquals("中山市石岐区兴中道12号", text(activity, R.id.pickup_address_text));
 
-        click(activity, R.id.message_layout);
-        PaotuiMessageActivity message = launch(PaotuiMessageActivity.class, next(activity, PaotuiMessageActivity.class));
-        ((TextView) message.findViewById(R.id.edit_comment)).setText("取两份文件");
-        click(message, R.id.btn_submit_comment);
-        assertEquals("取两份文件", text(activity, R.id.message_text));
-
         click(activity, R.id.goods_type_layout);
         Dialog goods = ShadowDialog.getLatestDialog();
         ((RecyclerView) goods.findViewById(R.id.rv_type_list)).getChildAt(0).findViewById(R.id.tv_good_type).performClick();
         ((RecyclerView) goods.findViewById(R.id.rv_value_list)).getChildAt(1).findViewById(R.id.tv_good_type).performClick();
         goods.findViewById(R.id.btn_confirm).performClick();
         assertEquals("文件、50-100元", text(activity, R.id.tv_goods_info));
+
+        click(activity, R.id.submit_button);
+        assertEquals("请填写取件信息！", ShadowToast.getTextOfLatestToast());
+        assertEquals(goods, ShadowDialog.getLatestDialog());
+
+        click(activity, R.id.message_layout);
+        PaotuiMessageActivity message = launch(PaotuiMessageActivity.class, next(activity, PaotuiMessageActivity.class));
+        ((TextView) message.findViewById(R.id.edit_comment)).setText("取两份文件");
+        click(message, R.id.btn_submit_comment);
+        assertEquals("取两份文件", text(activity, R.id.message_text));
 
         click(activity, R.id.insured_layout);
         Dialog insurance = ShadowDialog.getLatestDialog();
