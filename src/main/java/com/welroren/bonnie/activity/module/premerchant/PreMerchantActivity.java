@@ -217,7 +217,7 @@ public class PreMerchantActivity extends XBaseActivity<PreMerchantPresenter> imp
         // The same string is shown and sent.
         merchantInfo.setAddress(poiInfo.address + poiInfo.name);
         merchantInfo.setProvince(poiInfo.getProvince());
-        merchantInfo.setDistrict(poiInfo.getDirection());
+        merchantInfo.setDistrict(poiInfo.getArea());
         binding.addressText.setText(poiInfo.address + poiInfo.name);
     }
 
