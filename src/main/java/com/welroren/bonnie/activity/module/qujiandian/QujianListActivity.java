@@ -163,5 +163,7 @@ public class QujianListActivity extends XBaseActivity<QujianListPresenter> imple
     @Override
     public void showError(String msg) {
         ToastUtils.showBottom(msg);
+        binding.swipeRefreshLayout.finishRefresh(false);
+        binding.swipeRefreshLayout.finishLoadMore(false);
     }
 }
