@@ -62,6 +62,8 @@ public class ActivityShequ extends XBaseActivity<ShequPresenter> implements Sheq
     @Override
     public void showError(String error) {
         ToastUtils.showBottom(error);
+        binding.swipeRefreshLayout.finishRefresh();
+        binding.swipeRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -156,7 +158,11 @@ public class ActivityShequ extends XBaseActivity<ShequPresenter> implements Sheq
         // Stops the refresh indicator first, on every response, whether it is empty or not.
         binding.swipeRefreshLayout.finishRefresh();
         if (data.data.getList().size() == 0) {
-            adapter.replaceItems(data.data.getList());
+            if (page == 1) {
+                adapter.replaceItems(data.data.getList());
+            }
+            hasMore = false;
+            binding.swipeRefreshLayout.finishLoadMore();
         } else {
             System.out.println("22222222222222== null");
             // page still holds the number of the page just loaded.

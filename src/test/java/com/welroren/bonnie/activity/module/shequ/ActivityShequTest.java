@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welroren.bonnie.R;
 
 import org.junit.Test;
@@ -15,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.CommunityEndpoints;
 import server.Store;
@@ -65,5 +70,27 @@ public class ActivityShequTest extends CommunityServerTest {
         assertEquals(1, post.likes.size());
         assertTrue(post.likes.contains(me.id));
         assertTrue(row(list, 0).findViewById(R.id.iv_zan).isSelected());
+    }
+
+    @Test
+    public void theShownPostsStayWhenTheNextPageHasEmptiedMeanwhile() {
+        logIn("13800000001");
+        Store.User author = server.store.login("13900000002");
+        for (int i = 0; i <= CommunityEndpoints.PAGE_SIZE; i++) {
+            approved(server.community.posts, author, "帖子" + i);
+        }
+        ActivityShequ activity = Robolectric.buildActivity(ActivityShequ.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_cleaning_supplies);
+        waitUntil(() -> rows(list) == CommunityEndpoints.PAGE_SIZE);
+        // Its author deletes the oldest post, so the second page is now empty
+        server.community.posts.remove(0);
+
+        SmartRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh_layout);
+        refresh.autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
+        assertEquals(CommunityEndpoints.PAGE_SIZE, rows(list));
     }
 }
