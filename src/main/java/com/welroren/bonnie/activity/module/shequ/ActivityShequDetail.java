@@ -192,6 +192,7 @@ public class ActivityShequDetail extends XBaseActivity<ShequPresenter> implement
             public void onItemClick(final BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                 // Tapping a comment addresses the reply to that comment's author.
                 binding.edSearch2.setHint("回复：" + comments.get(position).getNickname());
+                final String replyUserId = String.valueOf(comments.get(position).getUserId());
                 binding. edSearch2.setFocusableInTouchMode(true);
 
                 // Replaces the edSearch2 listener set in initView. Later sends carry this
@@ -204,7 +205,7 @@ public class ActivityShequDetail extends XBaseActivity<ShequPresenter> implement
                         if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                             if (!TextUtils.isEmpty(view.getText())) {
                                 requestParams.setContent(view.getText().toString());
-                                requestParams.setReplyUserId(String.valueOf(comments.get(position).getUserId()));
+                                requestParams.setReplyUserId(replyUserId);
                                 presenter.replyToPost(requestParams);
                                 binding.edSearch2.setText("");
                             }
