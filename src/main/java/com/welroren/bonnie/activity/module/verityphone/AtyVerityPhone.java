@@ -85,6 +85,14 @@ public class AtyVerityPhone extends XBaseActivity<LoginByCodePresenter> implemen
     private CodeCountDownTimer countDownTimer;
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected LoginByCodePresenter createPresenter() {
         return new LoginByCodePresenter(this);
 
