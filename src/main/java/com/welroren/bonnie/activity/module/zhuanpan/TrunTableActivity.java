@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,6 +45,7 @@ public class TrunTableActivity extends XBaseActivity<TrunTablePresenter> impleme
     private TrunTableBinding binding;
 
     private List<Bitmap> bitmaps;
+    private int pendingImages;
 
     private int position=1;
     private int couponId=1;
@@ -60,6 +62,7 @@ public class TrunTableActivity extends XBaseActivity<TrunTablePresenter> impleme
         couponId=bean.getData().getRand();
          luckyUsers=bean.getData().getLuckdrawUser();
         bitmaps=new ArrayList<>();
+        pendingImages=bean.getData().getList().size();
         Integer colors[]=new Integer[bean.getData().getList().size()];
       String des[]=new String[bean.getData().getList().size()];
         for (int i=0;i<bean.getData().getList().size();i++) {
@@ -79,7 +82,13 @@ public class TrunTableActivity extends XBaseActivity<TrunTablePresenter> impleme
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     bitmaps.set(index, resource);
+                    pendingImages--;
                     System.out.println("Bitmap==="+resource);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    pendingImages--;
                 }
             });
             System.out.println(i+"rand==="+"getCoupon_id"+bean.getData().getList().get(i).getCoupon_id());
@@ -95,6 +104,10 @@ public class TrunTableActivity extends XBaseActivity<TrunTablePresenter> impleme
        binding.wheelSurfView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (pendingImages > 0) {
+                    binding.wheelSurfView.postDelayed(this, 500);
+                    return;
+                }
                 bitmaps = WheelSurfView.prepareBitmaps(bitmaps);
                 WheelSurfView.WheelConfigBuilder config = new WheelSurfView.WheelConfigBuilder()
                         .setColors(colors)
