@@ -34,8 +34,8 @@ public class AdapterCleanType extends BaseQuickAdapter<ResponeCleanType, BaseVie
         String price2="\u00a5"+item.getOld_price()+"";
         TextView textView=(TextView)helper.getView(R.id.tv_service_plans_origin_price);
         textView.setText(price2);
-        // setFlags replaces every paint flag with strike-through alone rather than adding it.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        // Strike-through is added to the existing paint flags rather than replacing them.
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
         helper.addOnClickListener(R.id.rl_item_clean);
         // Both branches are needed because recycled rows keep their last selected state.
         if (item.isSelect){
