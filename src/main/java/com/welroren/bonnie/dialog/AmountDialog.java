@@ -100,7 +100,12 @@ public class AmountDialog extends Dialog {
                     ToastUtils.showBottom("请输入金额！");
                     return;
                 }
-                amount = Integer.parseInt(binding.etAmount.getText().toString());
+                try {
+                    amount = Integer.parseInt(binding.etAmount.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showBottom("请输入金额！");
+                    return;
+                }
             }
             // Field visibility, not which option is selected, decides the source. With the field
             // hidden, amount is the last preset tapped, or 0 if none was.

@@ -124,6 +124,14 @@ public class ErrandTest extends ErrandServerTest {
         click(activity, R.id.insured_layout);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_pay).performClick();
         assertEquals("请勾选用户服务协议！", ShadowToast.getTextOfLatestToast());
+
+        click(activity, R.id.tip_layout);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.tv_custom).performClick();
+        ((TextView) tip.findViewById(R.id.et_amount)).setText("99999999999");
+        tip.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        assertTrue(tip.isShowing());
     }
 
     @Test
