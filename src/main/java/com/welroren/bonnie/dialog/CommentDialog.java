@@ -35,6 +35,7 @@ public class CommentDialog extends Dialog {
             String data = binding.edtWxAccount.getText().toString().trim();
             if (TextUtils.isEmpty(data)) {
                 ToastUtils.showBottom("请输入评论内容！");
+                return;
             } else {
                 if (listener != null) {
                     // The listener receives the trimmed text.
