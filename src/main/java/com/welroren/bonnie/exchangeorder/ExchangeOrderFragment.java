@@ -41,6 +41,7 @@ public class ExchangeOrderFragment extends XBaseFragment<ExchangeOrderPresenter>
     private int orderState ;
     private int lastPage = 0;
     private int currentPage = 0;
+    private int requestedPage = 0;
 
 
     /**
@@ -49,6 +50,7 @@ public class ExchangeOrderFragment extends XBaseFragment<ExchangeOrderPresenter>
      */
     private void loadOrders(int p) {
 
+        requestedPage = p;
         Map<String, Object> params = new HashMap<>();
         params.put("kToken", token);
         params.put("page", p);
@@ -160,9 +162,9 @@ public class ExchangeOrderFragment extends XBaseFragment<ExchangeOrderPresenter>
 
     @Override
     public void showError(String msg) {
-        // currentPage holds the last page that loaded. Before any success it is 0, so a failed
-        // first load also takes the else branch.
-        if (currentPage == 1) {
+        // requestedPage holds the page of the request that failed, so page 1 (first load or
+        // refresh) finishes the refresh and any later page finishes the load more.
+        if (requestedPage == 1) {
             binding.refreshLayout.finishRefresh();
         } else {
             binding.refreshLayout.finishLoadMore();
