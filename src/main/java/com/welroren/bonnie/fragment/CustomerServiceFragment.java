@@ -1,5 +1,6 @@
 package com.welroren.bonnie.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,7 @@ public class CustomerServiceFragment extends Fragment {
             }else {
                 userPhone=phone;
             }
-            String url = "http://chat.helpdesk.example/index/index/home?visiter_id="+userPhone+"&visiter_name="+userName+"&avatar="+userPic+"&business_id=12345&groupid=1&special=12347";
+            String url = "http://chat.helpdesk.example/index/index/home?visiter_id="+Uri.encode(userPhone)+"&visiter_name="+Uri.encode(userName)+"&avatar="+Uri.encode(userPic)+"&business_id=12345&groupid=1&special=12347";
              // The stored name and avatar are read fresh on every click, so changes after login
              // are picked up.
              AtyWebview.start(getActivity() , url  , "\u5728\u7ebf\u5ba2\u670d");
