@@ -54,6 +54,7 @@ public class CleaningSuppliesListFragment extends XBaseFragment<CleaningSupplies
     private int page = 1;
     private boolean hasMore = false;
     private int type = 0;
+    private String searchText = "";
     private List<ResponePaotuiList.ListBean> paotuiList = new ArrayList<>();
     private List<ResponeCircleJunk.ListBean> circleJunkList = new ArrayList<>();
 
@@ -82,6 +83,7 @@ public class CleaningSuppliesListFragment extends XBaseFragment<CleaningSupplies
         requestParams.setPage(String.valueOf(page));
         requestParams.setIsMy("0");
         requestParams.setSearch(sh);
+        searchText = sh;
         requestParams.setType(String.valueOf(type));
         presenter.loadCircleJunk(requestParams);
     }
@@ -189,7 +191,7 @@ public class CleaningSuppliesListFragment extends XBaseFragment<CleaningSupplies
         // pages remain, nothing is requested.
         binding.swipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (hasMore) {
-                loadList(page, type,"");
+                loadList(page, TextUtils.isEmpty(searchText) ? type : 0, searchText);
             } else {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
@@ -247,7 +249,7 @@ public class CleaningSuppliesListFragment extends XBaseFragment<CleaningSupplies
     public void showCircleJunk(XBaseBean<ResponeCircleJunk> result) {
         circleJunkResult = result;
         binding.swipeRefreshLayout.finishRefresh();
-        // A non-empty result drives paging. An empty one only clears the list, and page and
+        // A non-empty result drives paging. An empty one clears the list only on page 1, and page and
         // hasMore keep their previous values.
         if (result.data.getList().size() != 0) {
             // page still holds the number of the page just loaded
@@ -282,8 +284,12 @@ public class CleaningSuppliesListFragment extends XBaseFragment<CleaningSupplies
                 circleAdapter.appendList(result.data.getList());
             }
         }else {
-            // The adapter is given the empty list, which clears any rows shown before.
-            circleAdapter.replaceList(result.data.getList());
+            // On page 1 the adapter is given the empty list, which clears any rows shown before.
+            if (page == 1) {
+                circleAdapter.replaceList(result.data.getList());
+            } else {
+                binding.swipeRefreshLayout.finishLoadMore();
+            }
         }
 
     }
@@ -306,6 +312,7 @@ public class CleaningSuppliesListFragment extends XBaseFragment<CleaningSupplies
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Release the views once they are destroyed. onRelease clears the binding as well.
         this.binding = null;
     }
