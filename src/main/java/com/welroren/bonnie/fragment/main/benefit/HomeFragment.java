@@ -149,6 +149,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
         token = PrefsUtils.getString2(getActivity(), "USER_TOKEN");
         if (TextUtils.isEmpty(token)) {
             loggedIn = false;
+            binding.swipeRefreshLayout.setRefreshing(false);
             ToastUtils.showBottomResource(R.string.pleaselogin);
             AtyselectLogin.start(getActivity());
         } else {
@@ -246,6 +247,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
                     CitySelectActivity.start(getActivity(), binding.locationText.getText().toString(), longitude, latitude);
                 }
             } else {
+                CitySelectNotifier.getInstance().setListener(HomeFragment.this);
                 CitySelectActivity.start(getActivity(), binding.locationText.getText().toString(), longitude, latitude);
             }
         });
@@ -301,9 +303,9 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
         binding.allServices.setOnClickListener(v -> AtyWebview.start(getActivity(), WebUrls.allServicesUrl, "全部服务"));
         binding.recommendBuy.setOnClickListener(v -> {
             if (loggedIn) {
-                // receiveType is not set on this path, so the claim callbacks route by whatever
-                // value the last coupon tap left. Before any tap it is 0, which leads to the
+                // receiveType is reset to 0 on this path, so the claim callbacks route to the
                 // recommended service.
+                receiveType = 0;
                 if (recommendCouponId != 0) {
                     presenter.claimCoupon(token, String.valueOf(recommendCouponId));
                 }else {
@@ -587,6 +589,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
 
     @Override
     public void showError(String message) {
+        if (binding != null) binding.swipeRefreshLayout.setRefreshing(false);
         ToastUtils.showBottom(message);
     }
 
@@ -760,6 +763,8 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        LocationHelper.getInstance().stop();
         // Cleared so the fragment does not hold views after they are destroyed. binding stays null
         // until B1 inflates again.
         binding = null;
