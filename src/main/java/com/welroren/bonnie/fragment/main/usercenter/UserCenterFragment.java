@@ -97,6 +97,8 @@ public class UserCenterFragment extends XBaseFragment<UserCenterPresenter> imple
                 // When logged out a pull-to-refresh sends no request.
                 if (isLogin) {
                     refreshUserInfo();
+                } else {
+                    binding.swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -418,6 +420,7 @@ public class UserCenterFragment extends XBaseFragment<UserCenterPresenter> imple
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         binding = null;
     }
