@@ -142,9 +142,9 @@ public class BusinessRegisterFragment extends XBaseFragment<RegisterPresenter> i
                 ToastUtils.showBottom("请输入店面简介");
                 return;
             }
-            // The check reads imageSlot, not imagePaths. A tapped slot with a cancelled pick still
-            // passes, leaving an empty list.
-            if (imageSlot == 0) {
+            // The check reads imagePaths, not imageSlot. A tapped slot with a cancelled pick does
+            // not pass.
+            if (imagePaths.isEmpty()) {
                 ToastUtils.showBottom("至少上传一张店面图片！");
                 return;
             }
