@@ -148,8 +148,8 @@ public class ManagerRegisterFragment extends XBaseFragment<RegisterPresenter> im
 
             merchantInfo.setFiles(imagePaths);
 
-            // Passes once either ID view has been tapped, so a single photo is accepted.
-            if (imageSlot == 0) {
+            // Requires both a front and a back photo to have been picked.
+            if (!imageSlots.contains(1) || !imageSlots.contains(2)) {
                 ToastUtils.showBottom("请上传身份证照片");
                 return;
             }

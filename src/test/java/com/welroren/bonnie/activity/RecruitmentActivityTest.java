@@ -50,6 +50,7 @@ public class RecruitmentActivityTest extends ServerTest {
 
         type(activity, R.id.edit_merchant_name, "张明");
         type(activity, R.id.edit_id_card_number, "440301199001011234");
+        pick(activity, R.id.img_id_card_front, "front.png");
         pick(activity, R.id.img_id_card_back, "back.png");
         activity.findViewById(R.id.btn_next_step).performClick();
         waitUntil(() -> activity.findViewById(R.id.step_store).isSelected());
@@ -76,7 +77,7 @@ public class RecruitmentActivityTest extends ServerTest {
         assertEquals("张明", business.get("idcardname"));
         assertEquals("440301199001011234", business.get("name"));
         assertTrue(((String) business.get("idcard2")).endsWith("/back.png"));
-        assertEquals(null, business.get("idcard1"));
+        assertTrue(((String) business.get("idcard1")).endsWith("/front.png"));
         assertEquals("明洁家政", business.get("business_name"));
         assertEquals("A座101", business.get("location"));
         assertEquals("南山区科技园", business.get("address"));
@@ -92,13 +93,15 @@ public class RecruitmentActivityTest extends ServerTest {
     }
 
     @Test
-    public void eachStepRefusesAMissingField() {
+    public void eachStepRefusesAMissingField() throws Exception {
         logIn("13800000032");
         RecruitmentActivity activity = Robolectric.buildActivity(RecruitmentActivity.class).setup().get();
         assertRefused(activity, R.id.btn_next_step, "请输入经营者名字");
         type(activity, R.id.edit_merchant_name, "张明");
         assertRefused(activity, R.id.btn_next_step, "请输入身份证号码");
         type(activity, R.id.edit_id_card_number, "440301199001011234");
+        assertRefused(activity, R.id.btn_next_step, "请上传身份证照片");
+        pick(activity, R.id.img_id_card_back, "back.png");
         assertRefused(activity, R.id.btn_next_step, "请上传身份证照片");
 
         MerchantInfo info = new MerchantInfo();
@@ -143,6 +146,7 @@ public class RecruitmentActivityTest extends ServerTest {
     }
 
     private static void assertRefused(RecruitmentActivity activity, int button, String toast) {
+        ShadowToast.reset();
         activity.findViewById(button).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
