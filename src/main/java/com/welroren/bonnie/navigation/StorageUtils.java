@@ -15,12 +15,16 @@ import java.io.File;
 public class StorageUtils {
 
     /**
-     * 获取外部缓存目录
+     * 获取外部缓存目录(不可用时返回内部缓存目录)
      * @param context context
      * @return cache dir
      */
     public static String getExternalCacheDirPath(Context context) {
-        return context.getApplicationContext().getExternalCacheDir().getAbsolutePath();
+        File dir = context.getApplicationContext().getExternalCacheDir();
+        if (dir == null) {
+            dir = context.getApplicationContext().getCacheDir();
+        }
+        return dir.getAbsolutePath();
     }
 
     /**
