@@ -47,6 +47,7 @@ public class OrderListFragment extends XBaseFragment<OrderListPresenter> impleme
      */
     private int lastPage = 1;
     private int currentPage = 1;
+    private int requestedPage = 1;
     private String userToken;
 
     private OrderParams orderQuery = new OrderParams();
@@ -59,6 +60,7 @@ public class OrderListFragment extends XBaseFragment<OrderListPresenter> impleme
         orderQuery.setToken(userToken);
         orderQuery.setPayerName(orderType);
         orderQuery.setPageIndex(page);
+        requestedPage = page;
         // The presenter sends this value as "is_qx".
         orderQuery.setRemark("0");
         presenter.loadOrders(orderQuery);
@@ -89,9 +91,10 @@ public class OrderListFragment extends XBaseFragment<OrderListPresenter> impleme
     @Override
     public void onOrdersLoaded(XBaseBean<ResponeAllOrder> bean) {
             binding.refreshLayout.finishRefresh();
-        // A null data list only shows the empty view. The page counters and existing rows stay as
-        // they were.
+        // A null data list shows the empty view and ends any load-more. The page counters and
+        // existing rows stay as they were.
         if(bean.data.getData()==null){
+            binding.refreshLayout.finishLoadMore();
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.common_empty, binding.recyclerCommon, false);
             adapter.setEmptyView(view);
         }else {
@@ -147,9 +150,9 @@ public class OrderListFragment extends XBaseFragment<OrderListPresenter> impleme
 
     @Override
     public void onRequestFailed(String message) {
-        // Chooses by currentPage, which is the page of the last successful response, matching the
-        // branch taken in onOrdersLoaded.
-        if (currentPage == 1) {
+        // Chooses by the page of the request that failed, so the spinner that started it is
+        // finished.
+        if (requestedPage == 1) {
             binding.refreshLayout.finishRefresh();
         } else {
             binding.refreshLayout.finishLoadMore();
