@@ -27,7 +27,7 @@ public class ActivityStack {
     public static void exitApp(boolean killPid) {
         finishAll();
         // 杀死该应用进程
-        if (!killPid) {
+        if (killPid) {
             System.exit(0);
         }
     }
@@ -69,6 +69,7 @@ public class ActivityStack {
         if(currentActivity != null) {
             activities.remove(currentActivity);
             currentActivity.finish();
+            currentActivity = null;
         }
     }
 
