@@ -16,8 +16,8 @@ public class PrefsUtils {
     //	存储
     private static final String PREF_NAME = "bonnie";
     /**
-     * History is one comma-joined string with a trailing comma, e.g. "b,a,". A record that itself
-     * contains a comma comes back as several entries.
+     * History is one comma-joined string with a trailing comma, e.g. "b,a,". A comma inside a
+     * record is saved as a space.
      */
     private static final String KEY_HISTORY = "linya_history";
 
@@ -149,6 +149,7 @@ public class PrefsUtils {
         if (TextUtils.isEmpty(record)) {
             return;
         }
+        record = record.replace(",", " ");
         String history = sp.getString(KEY_HISTORY, "");
         String[] historys = history.split(",");
         List<String> lists = new ArrayList<String>(Arrays.asList(historys));
