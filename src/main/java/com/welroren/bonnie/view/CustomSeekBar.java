@@ -360,6 +360,12 @@ public class CustomSeekBar extends View {
         }
     };
 
+    @Override
+    protected void onDetachedFromWindow() {
+        dismissTask.run();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 设置进度改变的回调
      */
