@@ -150,6 +150,7 @@ public class KeyboardUtils {
             } else if (selStart > 0) {
                 text.delete(selStart - 1, selStart);
             }
+            trimLeadingZeros(text);
             return;
         }
 
@@ -182,6 +183,21 @@ public class KeyboardUtils {
             return;
         }
         text.replace(selStart, selEnd, insert);
+    }
+
+    /**
+     * Drops leading zeros of the integer part, keeping a single "0" before the decimal point.
+     */
+    private static void trimLeadingZeros(Editable text) {
+        int dot = text.toString().indexOf('.');
+        int end = dot >= 0 ? dot : text.length();
+        int zeros = 0;
+        while (zeros < end - 1 && text.charAt(zeros) == '0') {
+            zeros++;
+        }
+        if (zeros > 0) {
+            text.delete(0, zeros);
+        }
     }
 
     private final class PriceKeyListener extends MyKeyBoardView.SimpleActionListener {
