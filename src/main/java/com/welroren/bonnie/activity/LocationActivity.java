@@ -285,7 +285,7 @@ public class LocationActivity extends Activity implements AdapterView.OnItemClic
 			currLatLngPoi.address = result.getAddress();
 			currLatLngPoi.location = result.getLocation();
 			currLatLngPoi.name = result.getAddress();
-			// Province, city and direction come from the first nearby POI. If there are no POIs,
+			// Province, city and area come from the first nearby POI. If there are no POIs,
 			// these fields stay unset on the centre entry.
 			if (result.getPoiList() != null && result.getPoiList()
 				.size() > 0) {
@@ -297,10 +297,10 @@ public class LocationActivity extends Activity implements AdapterView.OnItemClic
 					result.getPoiList()
 						.get(0)
 						.getCity();
-				currLatLngPoi.direction =
+				currLatLngPoi.area =
 					result.getPoiList()
 						.get(0)
-						.getDirection();
+						.getArea();
 			}
 			address = result.getAddress() + result.getLocation();
 			poiList.clear();

@@ -257,7 +257,7 @@ public class StoreRegisterFragment extends XBaseFragment<RegisterPresenter> impl
         merchantInfo.setCity(poiInfo.getCity());
         merchantInfo.setAddress(poiInfo.address);
         merchantInfo.setProvince(poiInfo.getProvince());
-        merchantInfo.setDistrict(poiInfo.getDirection());
+        merchantInfo.setDistrict(poiInfo.getArea());
 
         binding.tvAdress.setText(poiInfo.address);
         //收到定位信息后进行UI刷新

@@ -320,7 +320,7 @@ public class AddAddressActivity extends XBaseActivity<AddAddressPresenter> imple
         presenter.setCity(city);
         presenter.setAddress(event.address);
         presenter.setProvince(event.getProvince());
-        presenter.setDistrict(event.getDirection());
+        presenter.setDistrict(event.getArea());
         presenter.setLon(String.valueOf(event.getLocation().longitude));
         presenter.setLat(String.valueOf(event.getLocation().latitude));
         // The label shows the address plus the POI name, but only the address is saved.

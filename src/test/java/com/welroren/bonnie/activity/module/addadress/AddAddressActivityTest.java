@@ -53,6 +53,8 @@ public class AddAddressActivityTest extends ServerTest {
         library.address = "中山市东区莲塘路";
         library.city = "中山市";
         library.province = "广东省";
+        library.area = "东区";
+        library.direction = "东北";
         library.location = new LatLng(22.521, 113.381);
         GeoCoder.setNearbyPois(Collections.singletonList(library));
     }
@@ -107,9 +109,10 @@ public class AddAddressActivityTest extends ServerTest {
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         AddressEndpoints.Address added = server.addresses.of(user).get(1);
-        assertEquals("李雷 13900139000 1 中山市东区莲塘路 5栋302 广东省 中山市 113.381 22.521 2",
+        assertEquals("李雷 13900139000 1 中山市东区莲塘路 5栋302 广东省 中山市 东区 113.381 22.521 2",
                 added.name + " " + added.mobile + " " + added.gender + " " + added.address + " " + added.code + " "
-                        + added.province + " " + added.city + " " + added.lon + " " + added.lat + " " + added.isDefault);
+                        + added.province + " " + added.city + " " + added.district + " " + added.lon + " " + added.lat
+                        + " " + added.isDefault);
         assertEquals(1, old.isDefault);
     }
 
