@@ -245,6 +245,7 @@ public class StoreRegisterFragment extends XBaseFragment<RegisterPresenter> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 

@@ -111,6 +111,12 @@ private String phoneText="";
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         // EventBus throws if the same subscriber is registered twice, so registration is skipped
         // when already done.

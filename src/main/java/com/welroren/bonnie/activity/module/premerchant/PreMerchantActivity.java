@@ -107,6 +107,12 @@ public class PreMerchantActivity extends XBaseActivity<PreMerchantPresenter> imp
         return new PreMerchantPresenter(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * A dialog appears only when is_chushen is not -1 and business_state is 0 to 3. Any other

@@ -162,6 +162,12 @@ public class AtyselectLogin extends XBaseActivity<SelectLoginPresenter> implemen
         return new SelectLoginPresenter (this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Stores kToken and mobile under USER_TOKEN and USER_PHONE; SearchListActivity reads
      * USER_TOKEN. It then posts UPDATE_USER_INFO, which this screen also receives in onBaseEvent.
