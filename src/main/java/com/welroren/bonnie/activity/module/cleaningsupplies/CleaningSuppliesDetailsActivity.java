@@ -180,9 +180,8 @@ public class CleaningSuppliesDetailsActivity extends XBaseActivity<CleaningSuppl
             binding.tvDescription.setText(goods.getDescribe());
             binding.tvIntegral.setText(getString(R.string.integral,goods.getPrice()));
             binding.tvOriginalPrice.setText(goods.getOld_price());
-            // setFlags replaces the paint's existing flags rather than adding strike-through to
-            // them.
-            binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags rather than replacing them.
+            binding.tvOriginalPrice.setPaintFlags(binding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.tvHasChange.setText(getString(R.string.has_exchange,goods.getSales()));
 
             binding.tvSubmitIntegral.setText(getString(R.string.integral,goods.getPrice()));

@@ -215,7 +215,7 @@ public class InviteActivity extends XBaseActivity<InvitePresenter> implements In
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                Log.d("ShareLogin", "onError ---->  失败" + throwable.getStackTrace());
+                Log.d("ShareLogin", "onError ---->  失败" + Log.getStackTraceString(throwable));
                 Log.d("ShareLogin", "onError ---->  失败" + throwable.getMessage());
             }
 

@@ -212,7 +212,7 @@ private String phoneText="";
 
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
-            Log.d("ShareLogin", "onError ---->  " + "失败" + throwable.getStackTrace());
+            Log.d("ShareLogin", "onError ---->  " + "失败" + Log.getStackTraceString(throwable));
             Log.d("ShareLogin", "onError ---->  " + "失败" + throwable.getMessage());
 
         }

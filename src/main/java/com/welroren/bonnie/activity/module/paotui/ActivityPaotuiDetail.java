@@ -201,7 +201,7 @@ public class ActivityPaotuiDetail extends XBaseActivity<PaotuiPresenter> impleme
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                Log.d("ShareLogin", "onError ----> " + " 失败" + throwable.getStackTrace());
+                Log.d("ShareLogin", "onError ----> " + " 失败" + Log.getStackTraceString(throwable));
                 Log.d("ShareLogin", "onError ----> " + " 失败" + throwable.getMessage());
             }
 

@@ -135,7 +135,7 @@ public class ActivityShequDetail extends XBaseActivity<ShequPresenter> implement
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                Log.d("ShareLogin", "onError ---->  失败" + throwable.getStackTrace());
+                Log.d("ShareLogin", "onError ---->  失败" + Log.getStackTraceString(throwable));
                 Log.d("ShareLogin", "onError ---->  失败" + throwable.getMessage());
             }
         });

@@ -456,7 +456,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                Log.d("ShareLogin", "onError ----> " + " 失败" + throwable.getStackTrace());
+                Log.d("ShareLogin", "onError ----> " + " 失败" + Log.getStackTraceString(throwable));
                 Log.d("ShareLogin", "onError ----> " + " 失败" + throwable.getMessage());
             }
 
