@@ -130,8 +130,8 @@ public class RegisterPresenter extends XBasePresenter<RegisterView> {
 
 
         if (merchantInfo.getFiles().size() != 0) {
-            // Part keys contain the file name, so two paths with the same file name share a key
-            // and only the later file is sent.
+            // Part keys contain the file name; a path whose file name is taken gets a numbered
+            // name, so every file is sent.
             for (int i = 0; i < merchantInfo.getFiles().size(); i++) {
                 File file = new File(merchantInfo.getFiles().get(i));
                 String filename = file.getName();
@@ -140,7 +140,11 @@ public class RegisterPresenter extends XBasePresenter<RegisterView> {
                 String extension = "image/" + FileExtensionUtils.getImageExtension(filename);
                 RequestBody requestBody = RequestBody.create(MediaType.parse(extension), file);
                 // the part key also carries the file name into the multipart header
-                params.put("images[]\"; filename=\"" + filename, requestBody);
+                String key = "images[]\"; filename=\"" + filename;
+                for (int n = 1; params.containsKey(key); n++) {
+                    key = "images[]\"; filename=\"" + n + "_" + filename;
+                }
+                params.put(key, requestBody);
             }
         }
 

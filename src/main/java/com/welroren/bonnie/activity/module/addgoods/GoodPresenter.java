@@ -185,7 +185,7 @@ public class GoodPresenter extends XBasePresenter<GoodDetailView> {
 
         // 遍历并添加文件
         if (form.getImagePaths().size() != 0) {
-            // Files sharing a name produce the same map key, so only the last of them is kept.
+            // Files sharing a name get a numbered name, so each one keeps its own map key.
             for (int i = 0; i < form.getImagePaths().size(); i++) {
                 File ff = new File(form.getImagePaths().get(i));
                 String fileName = ff.getName();
@@ -198,7 +198,11 @@ public class GoodPresenter extends XBasePresenter<GoodDetailView> {
                 RequestBody fileBody = RequestBody.create(mediaType, ff);
                 // The key closes the part name and appends a filename, giving each file a header
                 // like name="images[]"; filename="a.jpg".
-                map.put("images[]\"; filename=\"" + fileName, fileBody);
+                String key = "images[]\"; filename=\"" + fileName;
+                for (int n = 1; map.containsKey(key); n++) {
+                    key = "images[]\"; filename=\"" + n + "_" + fileName;
+                }
+                map.put(key, fileBody);
             }
         }
 

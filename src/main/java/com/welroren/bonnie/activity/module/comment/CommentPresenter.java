@@ -38,11 +38,15 @@ public class CommentPresenter extends XBasePresenter<CommentView> {
                 String filename = file.getName(); // 获取文件名
                 // The content type is "image/" plus the extension found from the file name. The
                 // map key carries the file name inside it, so the part header reads
-                // name="images[]"; filename="...". Two paths with the same file name share one
-                // key, and only the last is sent.
+                // name="images[]"; filename="...". A path whose file name is taken gets a
+                // numbered name, so every image is sent.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/" + FileExtensionUtils.getImageExtension(filename)), file);
                 // 将图片加入到参数中
-                params.put("images[]\"; filename=\"" + filename, requestBody);
+                String key = "images[]\"; filename=\"" + filename;
+                for (int n = 1; params.containsKey(key); n++) {
+                    key = "images[]\"; filename=\"" + n + "_" + filename;
+                }
+                params.put(key, requestBody);
             }
         }
 
