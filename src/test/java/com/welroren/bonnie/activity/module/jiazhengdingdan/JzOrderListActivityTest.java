@@ -85,14 +85,24 @@ public class JzOrderListActivityTest extends CleaningServerTest {
     }
 
     @Test
-    public void theServerRefusesToCancelAnOrderPaidMeanwhile() {
+    public void theServerRefusesToCancelAnOrderPaidMeanwhile() throws InterruptedException {
         CleaningEndpoints.Order order = book("wx");
         RecyclerView list = open(3, 1);
         server.cleaning.paid(order.ordersn);
 
         tapAndConfirm(list, R.id.tv_cancel);
 
-        waitUntil(() -> "订单已支付，请申请退款".equals(ShadowToast.getTextOfLatestToast()));
+        // The list reloads at once and its answer shows a toast too, so the main thread's tasks run
+        // one at a time and the toast is read between them.
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!"订单已支付，请申请退款".equals(ShadowToast.getTextOfLatestToast())) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
         assertEquals(1, order.logstate);
         assertTrue(!order.cancelled);
     }
