@@ -3,6 +3,7 @@ package com.welroren.bonnie.fragment.main.benefit;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -266,7 +267,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
                 userPhone2 = userPhone1;
             }
             AtyWebview.start(getActivity()
-                    , "http://kefu.support-desk.example/index/index/home?visiter_id=" + userPhone2 + "&visiter_name=" + userName + "&avatar=" + userImage + "&business_id=12345&groupid=1&special=12347", "乐居生活客服");
+                    , "http://kefu.support-desk.example/index/index/home?visiter_id=" + Uri.encode(userPhone2) + "&visiter_name=" + Uri.encode(userName) + "&avatar=" + Uri.encode(userImage) + "&business_id=12345&groupid=1&special=12347", "乐居生活客服");
         });
         binding.imgShare.setOnClickListener(v -> {
             shareApp();
@@ -347,7 +348,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
             } else {
                 userPhone2 = userPhone1;
             }
-            AtyWebview.start(getActivity(), "http://kefu.support-desk.example/index/index/home?visiter_id=" + userPhone2 + "&visiter_name=" + userName + "&avatar=" + userImage + "&business_id=12345&groupid=1&special=12347", "乐居生活客服");
+            AtyWebview.start(getActivity(), "http://kefu.support-desk.example/index/index/home?visiter_id=" + Uri.encode(userPhone2) + "&visiter_name=" + Uri.encode(userName) + "&avatar=" + Uri.encode(userImage) + "&business_id=12345&groupid=1&special=12347", "乐居生活客服");
         });
         //招聘保姆
         binding.recruit.setOnClickListener(v -> RecruitActivity.launch(getActivity()));
