@@ -144,7 +144,7 @@ public class OrderListFragment extends XBaseFragment<OrderListPresenter> impleme
 
     @Override
     protected void releaseView() {
-        // Drops the binding created in B1.
+        // Drops the binding created in createContentView.
         binding = null;
     }
 

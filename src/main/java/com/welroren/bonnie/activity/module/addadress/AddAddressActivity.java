@@ -59,7 +59,7 @@ public class AddAddressActivity extends XBaseActivity<AddAddressPresenter> imple
      * 打开地址编辑页，adressBean 为空时为新增地址
      */
     public static void start(Context activity, ResponeAdressList.DataBean adressBean) {
-        // A null adressBean is still put. Reading it back yields null, and P1 then opens the
+        // A null adressBean is still put. Reading it back yields null, and initData then opens the
         // screen as a new address.
         Bundle mBundle = new Bundle();
         mBundle.putSerializable(EXTRA_ADDRESS, adressBean);
@@ -191,7 +191,7 @@ public class AddAddressActivity extends XBaseActivity<AddAddressPresenter> imple
 
         binding.switchDefaultAddress.setOnCheckedChangeListener((buttonView, isChecked) -> {
             System.out.println("isChecked====" + isChecked);
-            // Uses the same encoding as P1: "2" for default, "1" for not. For a new address
+            // Uses the same encoding as initData: "2" for default, "1" for not. For a new address
             // isDefault stays null until the switch is touched, and addAddress then leaves it out.
             if (isChecked) {
                 //选中状态

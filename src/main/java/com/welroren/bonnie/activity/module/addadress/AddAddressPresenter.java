@@ -75,7 +75,7 @@ public class AddAddressPresenter extends XBasePresenter<AddAddressView> {
 
     /**
      * Builds the same map as addAddress plus addressId. isDefault is always put here because edit
-     * mode always sets it in P1.
+     * mode always sets it in AddAddressActivity.initData.
      */
     public void updateAddress(AddressForm presenter) {
         Map<String, String> params = new HashMap<>();

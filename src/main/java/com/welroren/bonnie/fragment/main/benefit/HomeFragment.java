@@ -767,7 +767,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         LocationHelper.getInstance().stop();
         // Cleared so the fragment does not hold views after they are destroyed. binding stays null
-        // until B1 inflates again.
+        // until createContentView inflates again.
         binding = null;
     }
 
