@@ -54,7 +54,7 @@ public class WelcomeGuideActivity extends Activity implements View.OnClickListen
 
 
     private void initDots() {
-        LinearLayout dotLayout = (LinearLayout) findViewById(R.id.ll);
+        LinearLayout dotLayout = findViewById(R.id.ll);
         dots = new ImageView[GUIDE_LAYOUTS.length];
         for (int i = 0; i < GUIDE_LAYOUTS.length; i++) {
             dots[i] = (ImageView) dotLayout.getChildAt(i);

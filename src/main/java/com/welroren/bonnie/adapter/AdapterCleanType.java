@@ -32,7 +32,7 @@ public class AdapterCleanType extends BaseQuickAdapter<ResponeCleanType, BaseVie
         helper.setText(R.id.tv_service_plans_current_price,"\u00a5"+item.getPrice());
 
         String price2="\u00a5"+item.getOld_price()+"";
-        TextView textView=(TextView)helper.getView(R.id.tv_service_plans_origin_price);
+        TextView textView=helper.getView(R.id.tv_service_plans_origin_price);
         textView.setText(price2);
         // Strike-through is added to the existing paint flags rather than replacing them.
         textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG );

@@ -89,13 +89,13 @@ public class AdapterSheQu extends BaseQuickAdapter<ResponeShequ.ListBean, BaseVi
         }
 
         helper.setText(R.id.tv_consumer_loc, bean.getCity());
-        TextView lookNum = (TextView) helper.getView(R.id.tv_consumer_see);
+        TextView lookNum = helper.getView(R.id.tv_consumer_see);
         lookNum.setText(mContext.getResources().getString(R.string.seepeople, bean.getLookCount() + ""));
 
-        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.lin_zan_home);
-        ImageView imageViewZan = (ImageView) helper.getView(R.id.iv_zan);
-        TextView textViewZan = (TextView) helper.getView(R.id.tv_zan);
-        TextView textViewPing = (TextView) helper.getView(R.id.tv_ping);
+        LinearLayout linearLayout = helper.getView(R.id.lin_zan_home);
+        ImageView imageViewZan = helper.getView(R.id.iv_zan);
+        TextView textViewZan = helper.getView(R.id.tv_zan);
+        TextView textViewPing = helper.getView(R.id.tv_ping);
         int MessageCount = bean.getMessageCount();
         // A zero count shows the label. Any other count is shown in parentheses, e.g. 5 gives
         // "(5)".

@@ -26,8 +26,8 @@ public class AdapterSign extends BaseQuickAdapter<ResponeSignin.ListBean, BaseVi
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ResponeSignin.ListBean bean) {
-        TextView textView = (TextView) helper.getView(R.id.tv_state);
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_hongbao);
+        TextView textView = helper.getView(R.id.tv_state);
+        ImageView imageView = helper.getView(R.id.iv_hongbao);
         // Adding "" makes a String, so setText is not handed an int it could read as a string
         // resource ID.
         helper.setText(R.id.tv_day, bean.getDay() + "");

@@ -67,7 +67,7 @@ public class AdapterUserComment extends BaseQuickAdapter<ResponeUserPraise.DataB
 
         // The tag strip is rebuilt from label_arr on each bind.
         AdapterCrtag tag = new AdapterCrtag(R.layout.item_consumer_reputation_tag, bean.getLabel_arr());
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_tag);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_tag);
         //横向滚动
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(tag);

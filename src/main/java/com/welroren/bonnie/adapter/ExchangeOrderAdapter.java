@@ -63,8 +63,8 @@ public class ExchangeOrderAdapter extends BaseQuickAdapter<ResponseExchangeOrder
                 .setText(R.id.tv_exchange_order_total_integral, mContext.getString(R.string.integral,
                         String.valueOf(bean.getOrder_total_price())))
                 .addOnClickListener(R.id.tv_exchange_order_button);
-        TextView textView = (TextView) helper.getView(R.id.tv_exchange_order_status);
-        TextView btnView = (TextView) helper.getView(R.id.tv_exchange_order_button);
+        TextView textView = helper.getView(R.id.tv_exchange_order_status);
+        TextView btnView = helper.getView(R.id.tv_exchange_order_button);
 
         // States 0 and 1 both mean not shipped, with a reminder button. State 2 is shipped, with
         // no button. State 3 is completed. Any other value shows after-sales, with no button.

@@ -55,7 +55,7 @@ public class PicGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh view is inflated on every call; convertView is never reused.
         convertView = inflater.inflate(R.layout.gridpic_item, parent, false);
-        ImageView picIv = (ImageView) convertView.findViewById(R.id.pic_iv);
+        ImageView picIv = convertView.findViewById(R.id.pic_iv);
         // 已选的图片位置
         if (position < picPaths.size()) {
             String picPath = picPaths.get(position);

@@ -150,7 +150,7 @@ public class AmountDialog extends Dialog {
         WindowManager.LayoutParams p = win.getAttributes();
         // Full display width in pixels, e.g. 1080 on a 1080-pixel-wide screen, so the sheet spans
         // edge to edge.
-        p.width = (int) d.widthPixels;
+        p.width = d.widthPixels;
         win.setAttributes(p);
     }
 

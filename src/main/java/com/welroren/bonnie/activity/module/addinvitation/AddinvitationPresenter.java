@@ -29,22 +29,22 @@ public class AddinvitationPresenter extends XBasePresenter<AddinvitationView> {
         HashMap hashMap = new HashMap();
         // Token and text are always sent. The other parts go out only when non-empty, so unset
         // fields are left out rather than sent blank.
-        hashMap.put("kToken", RequestBody.create((MediaType) null, invitationForm.getToken()));
-        hashMap.put("value", RequestBody.create((MediaType) null, invitationForm.getValue()));
+        hashMap.put("kToken", RequestBody.create(null, invitationForm.getToken()));
+        hashMap.put("value", RequestBody.create(null, invitationForm.getValue()));
         if (!TextUtils.isEmpty(invitationForm.getImageUrls())) {
-            hashMap.put("images", RequestBody.create((MediaType) null, invitationForm.getImageUrls()));
+            hashMap.put("images", RequestBody.create(null, invitationForm.getImageUrls()));
         }
         if (!TextUtils.isEmpty(invitationForm.getLongitude())) {
-            hashMap.put("lon", RequestBody.create((MediaType) null, invitationForm.getLongitude()));
+            hashMap.put("lon", RequestBody.create(null, invitationForm.getLongitude()));
         }
         if (!TextUtils.isEmpty(invitationForm.getLatitude())) {
-            hashMap.put("lat", RequestBody.create((MediaType) null, invitationForm.getLatitude()));
+            hashMap.put("lat", RequestBody.create(null, invitationForm.getLatitude()));
         }
         if (!TextUtils.isEmpty(invitationForm.getAddress())) {
-            hashMap.put("address", RequestBody.create((MediaType) null, invitationForm.getAddress()));
+            hashMap.put("address", RequestBody.create(null, invitationForm.getAddress()));
         }
         if (!TextUtils.isEmpty(invitationForm.getCity())) {
-            hashMap.put("city", RequestBody.create((MediaType) null, invitationForm.getCity()));
+            hashMap.put("city", RequestBody.create(null, invitationForm.getCity()));
         }
         addDisposable(RetrofitManager.create(ApiService.class).createJunkPost(hashMap), new XBaseObserver<XBaseBean>(baseView) {
             @Override
@@ -61,11 +61,11 @@ public class AddinvitationPresenter extends XBasePresenter<AddinvitationView> {
 
     public void uploadImages(InvitationForm invitationForm) {
         HashMap hashMap = new LinkedHashMap();
-        hashMap.put("kToken", RequestBody.create((MediaType) null, invitationForm.getToken()));
+        hashMap.put("kToken", RequestBody.create(null, invitationForm.getToken()));
         // With no paths, only the token is sent.
         if (invitationForm.getImagePaths().size() != 0) {
             for (int i = 0; i < invitationForm.getImagePaths().size(); i++) {
-                File file = new File((String) invitationForm.getImagePaths().get(i));
+                File file = new File(invitationForm.getImagePaths().get(i));
                 String name = file.getName();
                 // The MIME type is "image/" followed by whatever the extension helper returns for
                 // the file name.

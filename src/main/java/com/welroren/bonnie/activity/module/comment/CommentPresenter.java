@@ -34,7 +34,7 @@ public class CommentPresenter extends XBasePresenter<CommentView> {
         if (uploadRequest.getImagePaths().size() != 0) {
             // 添加每张图片到请求体
             for (int i = 0; i < uploadRequest.getImagePaths().size(); i++) {
-                File file = new File((String) uploadRequest.getImagePaths().get(i)); // 创建文件对象
+                File file = new File(uploadRequest.getImagePaths().get(i)); // 创建文件对象
                 String filename = file.getName(); // 获取文件名
                 // The content type is "image/" plus the extension found from the file name. The
                 // map key carries the file name inside it, so the part header reads
