@@ -19,6 +19,7 @@ import com.welroren.bonnie.utils.ImageEngineProvider;
 import com.welroren.bonnie.utils.PrefsUtils;
 import com.welroren.bonnie.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xmvp.xcynice.base.XBaseBean;
@@ -62,7 +63,7 @@ public class ManagerRegisterFragment extends XBaseFragment<RegisterPresenter> im
                 .openCamera(PictureMimeType.ofImage())
                 .isCompress(true)
                 .loadImageEngine(ImageEngineProvider.getImageEngine())
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
 
@@ -210,7 +211,8 @@ public class ManagerRegisterFragment extends XBaseFragment<RegisterPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled picks are ignored. For codes 1 and 909, only the first selected item is used.
+        // Cancelled picks are ignored. For codes 1 and REQUEST_CAMERA, only the first selected item
+        // is used.
         if (resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList;
             switch (requestCode) {
@@ -220,11 +222,11 @@ public class ManagerRegisterFragment extends XBaseFragment<RegisterPresenter> im
                     imagePath = s;
                     showImage(s);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
 
                     break;
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     String s1 = result.get(0).getCompressPath();
                     imagePath = s1;

@@ -20,6 +20,7 @@ import com.welroren.bonnie.respone.ResponeUploadFile;
 import com.welroren.bonnie.utils.ImageEngineProvider;
 import com.welroren.bonnie.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xmvp.xcynice.base.XBaseBean;
@@ -57,15 +58,15 @@ public class StoreRegisterFragment extends XBaseFragment<RegisterPresenter> impl
     }
 
     /**
-     * The result returns to onActivityResult with request code 909, handled the same way as a
-     * gallery pick.
+     * The result returns to onActivityResult with request code REQUEST_CAMERA, handled the same
+     * way as a gallery pick.
      */
     private void openCamera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .isCompress(true)
                 .loadImageEngine(ImageEngineProvider.getImageEngine())
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -211,7 +212,8 @@ public class StoreRegisterFragment extends XBaseFragment<RegisterPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled picks are ignored. For codes 1 and 909, only the first selected item is used.
+        // Cancelled picks are ignored. For codes 1 and REQUEST_CAMERA, only the first selected item
+        // is used.
         if (resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList;
             switch (requestCode) {
@@ -221,10 +223,10 @@ public class StoreRegisterFragment extends XBaseFragment<RegisterPresenter> impl
                     imagePath = s;
                     showImage(s);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     break;
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     String s1 = result.get(0).getCompressPath();
                     imagePath = s1;

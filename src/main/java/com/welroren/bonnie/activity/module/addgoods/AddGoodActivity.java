@@ -30,6 +30,7 @@ import com.welroren.bonnie.utils.PrefsUtils;
 import com.welroren.bonnie.utils.ToastUtils;
 import com.welroren.bonnie.view.KeyboardUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -295,8 +296,8 @@ public class AddGoodActivity extends com.xmvp.xcynice.base.XBaseActivity<GoodPre
     }
 
     /**
-     * Request code 188 must match the check in onActivityResult. Compression stays on because the
-     * result handler reads each item's compressed path.
+     * Request code CHOOSE_REQUEST must match the check in onActivityResult. Compression stays on
+     * because the result handler reads each item's compressed path.
      */
     private void openGallery2(int max) {
 
@@ -305,7 +306,7 @@ public class AddGoodActivity extends com.xmvp.xcynice.base.XBaseActivity<GoodPre
                 .isCompress(true)// 是否压缩
                 .maxSelectNum(max) //最大可选择图片数量
                 .imageEngine(ImageEngineProvider.getImageEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void previewImage(int position) {
@@ -322,7 +323,7 @@ public class AddGoodActivity extends com.xmvp.xcynice.base.XBaseActivity<GoodPre
         super.onActivityResult(requestCode, resultCode, data);
         // New picks are appended to imagePaths. The whole list, earlier images included, is
         // uploaded again each time.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // selectedMedia keeps every pick, in the grid's order, for the preview.
             List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
             selectedMedia.addAll(picked);

@@ -21,6 +21,7 @@ import com.welroren.bonnie.utils.ImageEngineProvider;
 import com.welroren.bonnie.utils.PrefsUtils;
 import com.welroren.bonnie.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -100,9 +101,9 @@ public class AddinvitationActivity extends XBaseActivity<AddinvitationPresenter>
     }
 
     private void openGallery(int i) {
-        // 188 is the request code that onActivityResult matches. Compression is on because the
-        // result handler reads getCompressPath.
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(i).isCompress(true).imageEngine(ImageEngineProvider.getImageEngine()).forResult(188);
+        // CHOOSE_REQUEST is the request code that onActivityResult matches. Compression is on
+        // because the result handler reads getCompressPath.
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(i).isCompress(true).imageEngine(ImageEngineProvider.getImageEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void openPreview(int i) {
@@ -199,17 +200,16 @@ public class AddinvitationActivity extends XBaseActivity<AddinvitationPresenter>
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK and 188 matches openGallery, so cancelled or unrelated results are
-        // ignored.
-        if (i2 == -1 && i == 188) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // CHOOSE_REQUEST matches openGallery, so cancelled or unrelated results are ignored.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> picked = PictureSelector.obtainMultipleResult(intent);
             this.localMedia.addAll(picked);
             System.out.println(this.imagePaths.size());
-            for (int i3 = 0; i3 < picked.size(); i3++) {
+            for (int i = 0; i < picked.size(); i++) {
                 // New picks are added after earlier ones, and the whole list is then uploaded.
-                this.imagePaths.add(picked.get(i3).getCompressPath().toString());
+                this.imagePaths.add(picked.get(i).getCompressPath());
             }
             this.mValidateForm.setImagePaths(this.imagePaths);
             presenter.uploadImages(this.mValidateForm);

@@ -21,6 +21,7 @@ import com.welroren.bonnie.utils.PictureStyleFactory;
 import com.welroren.bonnie.utils.PrefsUtils;
 import com.welroren.bonnie.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xmvp.xcynice.base.XBaseActivity;
@@ -262,13 +263,13 @@ public class CommentActivity extends XBaseActivity<CommentPresenter> implements 
 
     // 打开图库选择图片
     private void openGallery4(int count) {
-        // Request code 188 must match the check in onActivityResult.
+        // Request code CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage()) // 选择图片类型
                 .maxSelectNum(count) // 最大选择数
                 .isCompress(true)
                 .imageEngine(ImageEngineProvider.getImageEngine()) // 图片加载引擎
-                .forResult(188); // 请求码
+                .forResult(PictureConfig.CHOOSE_REQUEST); // 请求码
     }
 
     // 提供启动该 Activity 的方法
@@ -328,7 +329,7 @@ public class CommentActivity extends XBaseActivity<CommentPresenter> implements 
 
         // Only the gallery request from openGallery4 is handled. A cancelled pick leaves
         // everything unchanged.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Both lists are appended to, so preview positions match the grid.
             List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data); // 获取选择的图片
             selectedMedia.addAll(picked);

@@ -24,6 +24,7 @@ import com.welroren.bonnie.utils.PrefsUtils;
 import com.welroren.bonnie.utils.ToastUtils;
 import com.welroren.bonnie.view.CustomDatePicker;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xmvp.xcynice.base.XBaseActivity;
@@ -197,9 +198,9 @@ public class AtyUserSetting extends XBaseActivity<UserSettingPresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            // 909: camera capture, 1: gallery pick
+            // REQUEST_CAMERA: camera capture, 1: gallery pick
             switch (requestCode) {
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                 case 1: {
                     // Both sources use the compressed path of the first selected item. That path
                     // is kept in avatarPath and uploaded immediately.
@@ -208,7 +209,7 @@ public class AtyUserSetting extends XBaseActivity<UserSettingPresenter> implemen
                     break;
                 }
 
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     List<LocalMedia> selectList11 = PictureSelector.obtainMultipleResult(data);
                     break;
                 }
@@ -233,15 +234,15 @@ public class AtyUserSetting extends XBaseActivity<UserSettingPresenter> implemen
     }
 
     /**
-     * Request code 909 must match the case in onActivityResult. Compression is on for the same
-     * reason as in openGallery5.
+     * Request code REQUEST_CAMERA must match the case in onActivityResult. Compression is on for
+     * the same reason as in openGallery5.
      */
     private void openCamera2() {
         PictureSelector.create(AtyUserSetting.this)
                 .openCamera(PictureMimeType.ofImage())
                 .isCompress(true)
                 .loadImageEngine(ImageEngineProvider.getImageEngine())
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
