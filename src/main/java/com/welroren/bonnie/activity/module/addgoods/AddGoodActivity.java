@@ -259,7 +259,7 @@ public class AddGoodActivity extends com.xmvp.xcynice.base.XBaseActivity<GoodPre
                     } else {
                         // Only the free slots are offered: with one image already chosen, the
                         // picker allows two more.
-                        openGallery2(3 - imagePaths.size()); // 打开相册选择多张图片
+                        openGallery(3 - imagePaths.size()); // 打开相册选择多张图片
                     }
                 } else { // 预览图片
                     previewImage(position);
@@ -299,7 +299,7 @@ public class AddGoodActivity extends com.xmvp.xcynice.base.XBaseActivity<GoodPre
      * Request code CHOOSE_REQUEST must match the check in onActivityResult. Compression stays on
      * because the result handler reads each item's compressed path.
      */
-    private void openGallery2(int max) {
+    private void openGallery(int max) {
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage()) // 全部 .PictureMimeType.ofAll()、图片 .ofImage()、视频 .ofVideo()、音频 .ofAudio()
@@ -329,7 +329,7 @@ public class AddGoodActivity extends com.xmvp.xcynice.base.XBaseActivity<GoodPre
             selectedMedia.addAll(picked);
             System.out.println(imagePaths.size());
             for (int i = 0; i < picked.size(); i++) {
-                // The compressed path relies on isCompress(true) set in openGallery2.
+                // The compressed path relies on isCompress(true) set in openGallery.
                 imagePaths.add(picked.get(i).getCompressPath().toString());
             }
             form.setImagePaths(imagePaths);

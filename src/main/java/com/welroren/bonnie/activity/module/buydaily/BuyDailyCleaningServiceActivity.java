@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BuyDailyCleaningServiceActivity extends XBaseActivity<BuyDailyPresenter> implements BuyDailyView, AddressSelectListener {
 
     /**
-     * Intent extras written by start2 and read in initView. A missing KEY_CODE falls back to 1,
+     * Intent extras written by start and read in initView. A missing KEY_CODE falls back to 1,
      * which becomes the service type sent with every request.
      */
     public static final String EXTRA_KEY_CODE = "KEY_CODE";
@@ -615,7 +615,7 @@ public class BuyDailyCleaningServiceActivity extends XBaseActivity<BuyDailyPrese
         new Thread(payRunnable).start();
     }
 
-    public static void start2(Context context, int code, String title, String titlehttp) {
+    public static void start(Context context, int code, String title, String titlehttp) {
         // Without a saved token the screen is not opened, and a login prompt is shown instead.
         if (!TextUtils.isEmpty(PrefsUtils.getString2(context, "USER_TOKEN"))) {
 

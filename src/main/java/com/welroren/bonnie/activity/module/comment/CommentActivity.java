@@ -232,7 +232,7 @@ public class CommentActivity extends XBaseActivity<CommentPresenter> implements 
                         ToastUtils.showBottom("最多添加3张图片");
                         previewImage(position);
                     } else {
-                        openGallery4(3 - selectedImagePaths.size()); // 打开图库
+                        openGallery(3 - selectedImagePaths.size()); // 打开图库
                     }
                 } else {
                     previewImage(position); // 预览图片
@@ -262,7 +262,7 @@ public class CommentActivity extends XBaseActivity<CommentPresenter> implements 
     }
 
     // 打开图库选择图片
-    private void openGallery4(int count) {
+    private void openGallery(int count) {
         // Request code CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage()) // 选择图片类型
@@ -327,7 +327,7 @@ public class CommentActivity extends XBaseActivity<CommentPresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only the gallery request from openGallery4 is handled. A cancelled pick leaves
+        // Only the gallery request from openGallery is handled. A cancelled pick leaves
         // everything unchanged.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Both lists are appended to, so preview positions match the grid.
@@ -335,7 +335,7 @@ public class CommentActivity extends XBaseActivity<CommentPresenter> implements 
             selectedMedia.addAll(picked);
             System.out.println(selectedImagePaths.size());
             for (int i = 0; i < picked.size(); i++) {
-                // The compressed path is filled because openGallery4 sets isCompress(true).
+                // The compressed path is filled because openGallery sets isCompress(true).
                 selectedImagePaths.add(picked.get(i).getCompressPath().toString()); // 获取图片路径
             }
             uploadRequest.setImagePaths(selectedImagePaths); // 设置上传图片路径

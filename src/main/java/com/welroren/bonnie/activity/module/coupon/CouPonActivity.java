@@ -171,7 +171,7 @@ public class CouPonActivity extends XBaseActivity<BuyDailyPresenter> implements 
                 // own cleaning type.
                 if (cleanType == -1) {
                     if (selectedTab == 2) {
-                        BuyDailyCleaningServiceActivity.start2(CouPonActivity.this, coupons.get(position).getCleaning_type(), "优惠下单", "");
+                        BuyDailyCleaningServiceActivity.start(CouPonActivity.this, coupons.get(position).getCleaning_type(), "优惠下单", "");
                     }
                 } else {
                     if (selectedTab == 2) { // 未使用

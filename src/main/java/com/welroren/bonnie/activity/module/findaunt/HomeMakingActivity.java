@@ -36,8 +36,8 @@ public class HomeMakingActivity extends BaseActivity {
         binding.webViewDailyCleaning.loadUrl(WebUrls.housekeeperUrl);
         binding.imgBack.setOnClickListener(v -> finish());
         binding.imgDailyCleaningShare.setOnClickListener(v -> share());
-        // 未登录时 start2 只提示登录
-        binding.btnBuyNow.setOnClickListener(v -> BuyDailyCleaningServiceActivity.start2(this,
+        // 未登录时 start 只提示登录
+        binding.btnBuyNow.setOnClickListener(v -> BuyDailyCleaningServiceActivity.start(this,
                 CLEAN_TYPE_HOUSEKEEPER, getString(R.string.home_housekeeper), WebUrls.housekeeperUrl));
     }
 

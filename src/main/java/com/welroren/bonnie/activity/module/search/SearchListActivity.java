@@ -54,7 +54,7 @@ public class SearchListActivity extends XBaseActivity<SearchListPresenter> imple
                 // Only taps on the lin_search child do anything. That row's cleaning type, title
                 // and url are passed on.
                 if (view.getId ()==R.id.lin_search){
-                    BuyDailyCleaningServiceActivity.start2 (SearchListActivity.this,bean.getData ().getData ().get (position).getCleaning_type (),bean.getData ().getData ().get (position).getTitle (),bean.getData ().getData ().get (position).getUrl ());
+                    BuyDailyCleaningServiceActivity.start (SearchListActivity.this,bean.getData ().getData ().get (position).getCleaning_type (),bean.getData ().getData ().get (position).getTitle (),bean.getData ().getData ().get (position).getUrl ());
                     finish ();
                 }
             }

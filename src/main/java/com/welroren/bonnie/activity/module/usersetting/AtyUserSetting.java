@@ -204,13 +204,13 @@ public class AtyUserSetting extends XBaseActivity<UserSettingPresenter> implemen
                 case 1: {
                     // Both sources use the compressed path of the first selected item. That path
                     // is kept in avatarPath and uploaded immediately.
-                    List<LocalMedia> selectList5 = PictureSelector.obtainMultipleResult(data);
-                    uploadAvatar(avatarPath = selectList5.get(0).getCompressPath());
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    uploadAvatar(avatarPath = selectList.get(0).getCompressPath());
                     break;
                 }
 
                 case PictureConfig.CHOOSE_REQUEST: {
-                    List<LocalMedia> selectList11 = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     break;
                 }
 
@@ -224,7 +224,7 @@ public class AtyUserSetting extends XBaseActivity<UserSettingPresenter> implemen
      * Request code 1 must match the case in onActivityResult. Compression must stay on, because
      * the result is read through getCompressPath.
      */
-    private void openGallery5() {
+    private void openGallery() {
         PictureSelector.create(AtyUserSetting.this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCompress(true)
@@ -235,7 +235,7 @@ public class AtyUserSetting extends XBaseActivity<UserSettingPresenter> implemen
 
     /**
      * Request code REQUEST_CAMERA must match the case in onActivityResult. Compression is on for
-     * the same reason as in openGallery5.
+     * the same reason as in openGallery.
      */
     private void openCamera2() {
         PictureSelector.create(AtyUserSetting.this)
@@ -291,7 +291,7 @@ public class AtyUserSetting extends XBaseActivity<UserSettingPresenter> implemen
         dialog.setChoiceListener(new ChoiceDialog2.ChoiceListener() {
             @Override
             public void onFirstChoice() {
-                openGallery5();
+                openGallery();
             }
 
             @Override

@@ -205,7 +205,7 @@ public class TrunTableActivity extends XBaseActivity<TrunTablePresenter> impleme
     public void onCouponSuccess(String msg) {
 
         ToastUtils.showBottom(msg);
-        BuyDailyCleaningServiceActivity.start2(TrunTableActivity.this, cleaningType,"优惠下单",
+        BuyDailyCleaningServiceActivity.start(TrunTableActivity.this, cleaningType,"优惠下单",
                 WebUrls.allServicesUrl);
         // Closed once the prize is received: closing earlier would drop the answer with the presenter.
         finish();

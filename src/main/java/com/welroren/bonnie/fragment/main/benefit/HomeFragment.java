@@ -310,7 +310,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
                 if (recommendCouponId != 0) {
                     presenter.claimCoupon(token, String.valueOf(recommendCouponId));
                 }else {
-                    BuyDailyCleaningServiceActivity.start2(getActivity(), recommendCleaningType, recommendCleaningTitle, recommendUrl);
+                    BuyDailyCleaningServiceActivity.start(getActivity(), recommendCleaningType, recommendCleaningTitle, recommendUrl);
                 }
             }
         });
@@ -357,7 +357,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
 
     private void serviceEntry(View entry, int cleanType, String title, String url) {
         entry.setOnClickListener(v -> {
-            if (loggedIn) BuyDailyCleaningServiceActivity.start2(getActivity(), cleanType, title, url);
+            if (loggedIn) BuyDailyCleaningServiceActivity.start(getActivity(), cleanType, title, url);
         });
     }
 
@@ -500,7 +500,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (loggedIn)
-                    BuyDailyCleaningServiceActivity.start2(getActivity(), menuList.get(position).getClean_type(), menuList.get(position).getTitle(), menuList.get(position).getHurl());
+                    BuyDailyCleaningServiceActivity.start(getActivity(), menuList.get(position).getClean_type(), menuList.get(position).getTitle(), menuList.get(position).getHurl());
             }
         });
 
@@ -615,17 +615,17 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
             @Override
             public void confirm() {
                 if (receiveType == 1) {
-                    BuyDailyCleaningServiceActivity.start2(getActivity(), locationOneCleaningType, "优惠下单", WebUrls.dailyCleaningUrl);
+                    BuyDailyCleaningServiceActivity.start(getActivity(), locationOneCleaningType, "优惠下单", WebUrls.dailyCleaningUrl);
                 } else if (receiveType == 2) {
-                    BuyDailyCleaningServiceActivity.start2(getActivity(), locationTwoCleaningType, "优惠下单", WebUrls.openingUrl);
+                    BuyDailyCleaningServiceActivity.start(getActivity(), locationTwoCleaningType, "优惠下单", WebUrls.openingUrl);
                 } else if (receiveType == 3) {
                     if (locationThreeCleaningType==100){
                         AtyWebview.start(getActivity(), cashWebUrl,"马上提现");
                     }else{
-                        BuyDailyCleaningServiceActivity.start2(getActivity(), locationThreeCleaningType, "优惠下单", WebUrls.applianceCleaningUrl);
+                        BuyDailyCleaningServiceActivity.start(getActivity(), locationThreeCleaningType, "优惠下单", WebUrls.applianceCleaningUrl);
                     }
                 } else {
-                    BuyDailyCleaningServiceActivity.start2(getActivity(), recommendCleaningType, recommendCleaningTitle, recommendUrl);
+                    BuyDailyCleaningServiceActivity.start(getActivity(), recommendCleaningType, recommendCleaningTitle, recommendUrl);
                 }
                 dialog.dismiss();
             }
@@ -693,15 +693,15 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
         if (receiveType ==1){
             // 类型 1 不跳转
         }else if (receiveType ==2){
-            BuyDailyCleaningServiceActivity.start2(getActivity(), locationTwoCleaningType, "优惠下单",WebUrls.openingUrl);
+            BuyDailyCleaningServiceActivity.start(getActivity(), locationTwoCleaningType, "优惠下单",WebUrls.openingUrl);
         }else if (receiveType ==3){
             if (locationThreeCleaningType==100){
                 AtyWebview.start(getActivity(), cashWebUrl,"马上提现");
             }else{
-                BuyDailyCleaningServiceActivity.start2(getActivity(),locationThreeCleaningType, "优惠下单", WebUrls.applianceCleaningUrl);
+                BuyDailyCleaningServiceActivity.start(getActivity(),locationThreeCleaningType, "优惠下单", WebUrls.applianceCleaningUrl);
             }
         }else{
-            BuyDailyCleaningServiceActivity.start2(getActivity(), recommendCleaningType, recommendCleaningTitle, recommendUrl);
+            BuyDailyCleaningServiceActivity.start(getActivity(), recommendCleaningType, recommendCleaningTitle, recommendUrl);
         }
     }
 
