@@ -68,7 +68,8 @@ public class BuyDailyCleaningServiceActivityTest extends CleaningServerTest {
         user.notWithdrawalPrice = 200;
         BuyDailyCleaningServiceActivity activity = open();
         waitUntil(() -> "1张可用".equals(text(activity, R.id.tv_coupon_count))
-                && !((List<?>) ReflectionHelpers.getField(activity, "buttonList")).isEmpty());
+                && !((List<?>) ReflectionHelpers.getField(activity, "buttonList")).isEmpty()
+                && !text(activity, R.id.tv_address).isEmpty());
         assertEquals("幸福路8号 3栋201", text(activity, R.id.tv_address));
 
         ((RecyclerView) activity.findViewById(R.id.rv_clean_types)).getChildAt(0).findViewById(R.id.rl_item_clean).performClick();
