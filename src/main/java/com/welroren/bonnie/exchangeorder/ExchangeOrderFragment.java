@@ -86,7 +86,7 @@ public class ExchangeOrderFragment extends XBaseFragment<ExchangeOrderPresenter>
 
     @Override
     protected void initView() {
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(),"USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(),"USER_TOKEN");
         if (getArguments() != null) {
             orderState = getArguments().getInt(TYPE_KEY);
         }

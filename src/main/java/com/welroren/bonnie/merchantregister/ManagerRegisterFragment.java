@@ -119,7 +119,7 @@ public class ManagerRegisterFragment extends XBaseFragment<RegisterPresenter> im
     protected void initView() {
 
         // This token is what both presenter calls send as kToken.
-        token = PrefsUtils.getString2(getActivity(), "USER_TOKEN");
+        token = PrefsUtils.getString(getActivity(), "USER_TOKEN");
         merchantInfo.setToken(token);
         binding.imgIdCardFront.setOnClickListener(v -> {
             showPickDialog();

@@ -36,9 +36,9 @@ public class PrefsUtils {
         editor.commit();
     }
 
-    public static Boolean getBoolean2(Context context, String key) {
+    public static Boolean getBoolean(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        // An absent key reads as false, as -1 in getInt2 and getLong2, and as "" in getString2. So
+        // An absent key reads as false, as -1 in getInt and getLong, and as "" in getString. So
         // a stored -1 or "" looks the same as no value.
         return sp.getBoolean(key, false);
     }
@@ -50,7 +50,7 @@ public class PrefsUtils {
         return sp.getBoolean(key, defaultBoolean);
     }
 
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sp.getInt(key, -1);
     }
@@ -60,7 +60,7 @@ public class PrefsUtils {
         return sp.getInt(key, value);
     }
 
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sp.getLong(key, -1);
     }
@@ -92,7 +92,7 @@ public class PrefsUtils {
         return sp.getInt(KEY_LANGUAGE_SELECT, 1);
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }

@@ -87,7 +87,7 @@ public class RecruitmentActivityTest extends ServerTest {
         assertEquals("十年老店", business.get("introduction"));
         assertTrue(((String) business.get("business_img2")).endsWith("/shop.png"));
         assertEquals(0, business.get("business_state"));
-        assertEquals(1, PrefsUtils.getInt2(activity, "USER_IS_AHTU"));
+        assertEquals(1, PrefsUtils.getInt(activity, "USER_IS_AHTU"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -78,7 +78,7 @@ public class CleaningSuppliesListFragment extends XBaseFragment<CleaningSupplies
      * this list.
      */
     private void loadList(int page, int type,String sh) {
-        token = PrefsUtils.getString2(getActivity(), "USER_TOKEN");
+        token = PrefsUtils.getString(getActivity(), "USER_TOKEN");
         requestParams.setToken(token);
         requestParams.setPage(String.valueOf(page));
         requestParams.setIsMy("0");
@@ -113,7 +113,7 @@ public class CleaningSuppliesListFragment extends XBaseFragment<CleaningSupplies
 
     @Override
     protected void initData() {
-        token = PrefsUtils.getString2(getActivity(), "USER_TOKEN");
+        token = PrefsUtils.getString(getActivity(), "USER_TOKEN");
         requestParams.setToken(token);
         requestParams.setPage(String.valueOf(page));
         requestParams.setIsMy("0");

@@ -164,7 +164,7 @@ public class OrderListFragment extends XBaseFragment<OrderListPresenter> impleme
     @Override
     protected void initView() {
         // The token is read once here. Every later request sends this copy.
-        userToken = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        userToken = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         if (getArguments() != null) {
             orderType = getArguments().getString(TYPE_KEY);
         }

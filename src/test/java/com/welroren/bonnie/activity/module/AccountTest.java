@@ -33,6 +33,6 @@ public abstract class AccountTest extends ServerTest {
     }
 
     protected static String pref(String key) {
-        return PrefsUtils.getString2(RuntimeEnvironment.getApplication(), key);
+        return PrefsUtils.getString(RuntimeEnvironment.getApplication(), key);
     }
 }

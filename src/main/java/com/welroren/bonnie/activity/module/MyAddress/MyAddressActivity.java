@@ -56,7 +56,7 @@ public class MyAddressActivity extends com.xmvp.xcynice.base.XBaseActivity<Addre
     public static final String EXTRA_FROM_WAY = "KEY_FROM_WAY";
 
     private void loadAddresses() {
-        params.setToken(PrefsUtils.getString2(this, "USER_TOKEN"));
+        params.setToken(PrefsUtils.getString(this, "USER_TOKEN"));
         params.setPage(String.valueOf(currentPage));
         presenter.fetchAddresses(params);
     }
@@ -86,7 +86,7 @@ public class MyAddressActivity extends com.xmvp.xcynice.base.XBaseActivity<Addre
     @Override
     protected void initData() {
         currentPage = 1;
-        params.setToken(PrefsUtils.getString2(this, "USER_TOKEN"));
+        params.setToken(PrefsUtils.getString(this, "USER_TOKEN"));
         params.setPage(String.valueOf(currentPage));
         presenter.fetchAddresses(params);
     }
@@ -215,7 +215,7 @@ public class MyAddressActivity extends com.xmvp.xcynice.base.XBaseActivity<Addre
             case UPDATE_ADRESS_SUCCESS:
                 // Reloads from the first page.
                 currentPage = 1;
-                params.setToken(PrefsUtils.getString2(this, "USER_TOKEN"));
+                params.setToken(PrefsUtils.getString(this, "USER_TOKEN"));
                 params.setPage(String.valueOf(currentPage));
                 presenter.fetchAddresses(params);
                 break;

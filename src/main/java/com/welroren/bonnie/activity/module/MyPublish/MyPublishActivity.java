@@ -144,7 +144,7 @@ public class MyPublishActivity extends XBaseActivity<MyPublishPresenter> impleme
             }
         });
 
-        token = PrefsUtils.getString2(MyPublishActivity.this, "USER_TOKEN");
+        token = PrefsUtils.getString(MyPublishActivity.this, "USER_TOKEN");
         queryParams.setToken(token);
         // Restarts at page 1 with the current type and tab.
         binding.swipeRefreshLayout.setOnRefreshListener(refreshLayout -> {

@@ -59,7 +59,7 @@ public class MyPublishFragment extends XBaseFragment<MyPublishPresenter> impleme
     @Override
     protected void initData() {
         // Read through the application context rather than the fragment's own context.
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         // Without arguments, type stays null. With arguments that lack SELCET, getInt returns 0.
         if (getArguments() != null) {
             type = getArguments().getString(ARG_TYPE);

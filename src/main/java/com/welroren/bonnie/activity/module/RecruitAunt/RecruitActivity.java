@@ -62,7 +62,7 @@ public class RecruitActivity extends XBaseActivity<RecruitPresenter> implements 
     public static void launch(Context context) {
         // An empty stored token means not logged in. The page is not opened and a toast is shown
         // instead.
-        String token = PrefsUtils.getString2(context, "USER_TOKEN");
+        String token = PrefsUtils.getString(context, "USER_TOKEN");
         if (TextUtils.isEmpty(token)) {
             //如果未登录
             ToastUtils.showBottomResource(R.string.pleaselogin);
@@ -80,7 +80,7 @@ public class RecruitActivity extends XBaseActivity<RecruitPresenter> implements 
     @Override
     protected void initData() {
         //初始化表单数据
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         // Token and page must be in the form before the three loads below, because the presenter
         // reads them from it.
         form.setToken(token);

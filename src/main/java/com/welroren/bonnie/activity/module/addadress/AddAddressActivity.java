@@ -125,7 +125,7 @@ public class AddAddressActivity extends XBaseActivity<AddAddressPresenter> imple
     @Override
     protected void initData() {
         // The token is set before the mode is chosen, so both add and edit requests carry it.
-        presenter.setToken(PrefsUtils.getString2(this, "USER_TOKEN"));
+        presenter.setToken(PrefsUtils.getString(this, "USER_TOKEN"));
         if (getIntent() != null) {
             addressBean = (ResponeAdressList.DataBean) getIntent().getSerializableExtra(EXTRA_ADDRESS);
             if (addressBean == null) {

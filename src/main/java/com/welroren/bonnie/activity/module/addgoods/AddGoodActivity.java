@@ -91,7 +91,7 @@ public class AddGoodActivity extends com.xmvp.xcynice.base.XBaseActivity<GoodPre
         checkPermissions();
         binding.back.setOnClickListener(view -> finish());
 
-        token =  PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        token =  PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         form.setToken(token);
         // Price and freight default to "0", so a post made without opening the price panel still
         // sends both as zero.

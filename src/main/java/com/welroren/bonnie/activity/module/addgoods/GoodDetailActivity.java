@@ -94,7 +94,7 @@ public class GoodDetailActivity extends com.xmvp.xcynice.base.XBaseActivity<Good
     @Override
     protected void initView() {
         binding.commentBar.tvSave.setVisibility(View.GONE);
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         binding.recyclerImagesList.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerCommentList.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new AdapterJunkMessageList(R.layout.item_xianzhi_comment, comments);

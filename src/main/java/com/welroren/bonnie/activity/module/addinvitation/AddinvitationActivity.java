@@ -162,7 +162,7 @@ public class AddinvitationActivity extends XBaseActivity<AddinvitationPresenter>
         checkPermissions();
         // The token is read once into the form. Every request built from the form sends it as
         // kToken.
-        this.token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        this.token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         this.mValidateForm.setToken(this.token);
         this.mBinding.backImage.setOnClickListener(view -> finish());
         this.mBinding.locationLayout.setOnClickListener(view -> LocationActivity.start(this));

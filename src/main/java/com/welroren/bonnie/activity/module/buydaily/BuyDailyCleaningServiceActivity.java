@@ -300,7 +300,7 @@ public class BuyDailyCleaningServiceActivity extends XBaseActivity<BuyDailyPrese
 
         requestLocationPermission();//申请定位权限
         initDatePicker();
-        userToken = PrefsUtils.getString2(this, "USER_TOKEN");
+        userToken = PrefsUtils.getString(this, "USER_TOKEN");
         wxApi = WXAPIFactory.createWXAPI(this, CacheKeys.wechatAppId);//注册微信appid
 
         // Listeners are attached before the extras are read. They read cleanType and params when
@@ -617,7 +617,7 @@ public class BuyDailyCleaningServiceActivity extends XBaseActivity<BuyDailyPrese
 
     public static void start(Context context, int code, String title, String titlehttp) {
         // Without a saved token the screen is not opened, and a login prompt is shown instead.
-        if (!TextUtils.isEmpty(PrefsUtils.getString2(context, "USER_TOKEN"))) {
+        if (!TextUtils.isEmpty(PrefsUtils.getString(context, "USER_TOKEN"))) {
 
             Bundle bundle = new Bundle();
             bundle.putInt(EXTRA_KEY_CODE, code);

@@ -47,7 +47,7 @@ public class CancelOrderActivity extends XBaseActivity<CancelOrderPresenter> imp
 
     @Override
     protected void initView() {
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         CommonTitleBarBinding titleBar = CommonTitleBarBinding.bind(findViewById(R.id.title_bar));
         titleBar.tvBack.setText("申请退款");
         titleBar.ivBack.setOnClickListener(v -> finish());

@@ -72,7 +72,7 @@ public class ActivityCashList extends XBaseActivity<CashPresenter> implements Ca
                 loadPage(page + 1);
             }
         });
-        request.setToken(PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN"));
+        request.setToken(PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN"));
     }
 
     @Override

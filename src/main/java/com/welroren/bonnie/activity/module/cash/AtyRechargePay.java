@@ -285,7 +285,7 @@ public class AtyRechargePay extends XBaseActivity<CashPresenter>implements CashV
         binding.llAgree.setSelected(true);
         binding.imgBack.setOnClickListener(v -> finish());
 
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         // The token must be on the request before any presenter call, since every call sends it as

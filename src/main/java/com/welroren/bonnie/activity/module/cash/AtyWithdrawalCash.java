@@ -169,7 +169,7 @@ public class AtyWithdrawalCash extends XBaseActivity<CashPresenter> implements P
     @Override
     protected void initView() {
         binding.imgBack.setOnClickListener(v -> finish());
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         request.setToken(token);
         presenter.loadWithdrawalInfo(request);
     }

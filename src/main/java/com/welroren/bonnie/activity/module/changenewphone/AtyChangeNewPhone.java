@@ -60,7 +60,7 @@ public class AtyChangeNewPhone extends XBaseActivity<ChangePhonePresenter> imple
     protected void initView() {
         // Token and the earlier code go into params once here. Mobile and access code are written
         // again on every confirm tap.
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         params.setToken(token);
         if (getIntent() != null) {
             code = getIntent().getStringExtra(EXTRA_KEY_CODE);

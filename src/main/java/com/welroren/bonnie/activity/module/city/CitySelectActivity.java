@@ -140,7 +140,7 @@ public class CitySelectActivity extends XBaseActivity<CitySelectPresenter> imple
             binding.tvCity.setText(city);
         }
         binding.tvRelocate.setText("重新定位");
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         params.setToken(token);
         // Intent values seed params, so the first list request uses the caller's city.
         params.setCity(city);

@@ -135,7 +135,7 @@ public class CleaningSuppliesDetailsActivity extends XBaseActivity<CleaningSuppl
         params.height = ScreenUtils.getStatusBarHeight(this);
         binding.viewStatusBarHeight.setLayoutParams(params);
 
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(),"USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(),"USER_TOKEN");
         if (getIntent() != null) {
             goodsId = getIntent().getIntExtra(INTEGRAL_GOOD_ID_KEY, 0);
         }

@@ -134,7 +134,7 @@ public class CleaningSuppliesSubmitBillActivity extends XBaseActivity<CleaningSu
     @Override
     protected void initView() {
         StatusBarHelper.applyDefaultStyle(this);
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(),"USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(),"USER_TOKEN");
         binding.includeBar.tvBack.setText("确认订单");
         binding.includeBar.ivBack.setOnClickListener(v -> {
             finish();

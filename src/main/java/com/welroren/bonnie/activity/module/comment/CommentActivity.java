@@ -100,7 +100,7 @@ public class CommentActivity extends XBaseActivity<CommentPresenter> implements 
     @Override
     protected void initView() {
         ActivityHelper.init(this);
-        userToken = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        userToken = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         uploadRequest.setToken(userToken);
         // 获取传递过来的参数：用户ID和跑腿ID
         if (getIntent() != null) {

@@ -60,7 +60,7 @@ public class CouPonActivity extends XBaseActivity<BuyDailyPresenter> implements 
      */
     public static void start(Context context, final int cleanType) {
         // Without a saved token the page is not opened at all.
-        if (TextUtils.isEmpty(PrefsUtils.getString2(context, "USER_TOKEN"))) {
+        if (TextUtils.isEmpty(PrefsUtils.getString(context, "USER_TOKEN"))) {
             ToastUtils.showBottomResource(R.string.pleaselogin);
         } else {
             Bundle bundle = new Bundle();
@@ -122,7 +122,7 @@ public class CouPonActivity extends XBaseActivity<BuyDailyPresenter> implements 
      */
     private void loadCoupons() {
         // 准备查询参数
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         // The token is read again from prefs on every load.
         params.setToken(token);
         params.setServiceMode("1");

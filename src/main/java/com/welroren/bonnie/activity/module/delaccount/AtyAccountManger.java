@@ -41,12 +41,12 @@ public class AtyAccountManger extends XBaseActivity<AccountMangerPresenter> impl
     protected void initView() {
         binding.titleBar.tvBack.setText(R.string.account_safe);
         binding.titleBar.ivBack.setOnClickListener(v -> finish());
-        binding.accountPhoneText.setText(PrefsUtils.getString2(this, "USER_PHONE"));
+        binding.accountPhoneText.setText(PrefsUtils.getString(this, "USER_PHONE"));
         // 更换手机号：先验证当前手机号
         binding.safeLayout.setOnClickListener(v -> AtyVerityPhone.launch(this));
         binding.cancelButton.setOnClickListener(v -> {
             ConfirmTextDialog dialog = new ConfirmTextDialog(this, getString(R.string.account_delete_confirm));
-            dialog.setListener(() -> presenter.deleteUser(PrefsUtils.getString2(this, "USER_TOKEN")));
+            dialog.setListener(() -> presenter.deleteUser(PrefsUtils.getString(this, "USER_TOKEN")));
             dialog.show();
         });
     }

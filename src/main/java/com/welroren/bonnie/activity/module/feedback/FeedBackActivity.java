@@ -43,7 +43,7 @@ public class FeedBackActivity extends XBaseActivity<FeedBackPresenter> implement
                 ToastUtils.showBottom("请输入反馈内容！");
                 return;
             }
-            presenter.addFeedback(PrefsUtils.getString2(this, "USER_TOKEN"), content);
+            presenter.addFeedback(PrefsUtils.getString(this, "USER_TOKEN"), content);
         });
     }
 

@@ -115,7 +115,7 @@ public class InviteActivity extends XBaseActivity<InvitePresenter> implements In
 
     @Override
     protected void initView() {
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         presenter.loadAssistList(token);
         // The timer is cancelled here and again in onDestroy. A second cancel on java.util.Timer
         // has no effect.

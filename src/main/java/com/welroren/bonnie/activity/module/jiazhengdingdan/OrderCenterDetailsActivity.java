@@ -99,7 +99,7 @@ public class OrderCenterDetailsActivity extends XBaseActivity<WelrorenOrderPrese
             EventBus.getDefault().register(this);
         }
         wxApi = WXAPIFactory.createWXAPI(this, CacheKeys.wechatAppId);
-        params.setToken(PrefsUtils.getString2(this, "USER_TOKEN"));
+        params.setToken(PrefsUtils.getString(this, "USER_TOKEN"));
         params.setCleaningLogId(String.valueOf(getIntent().getIntExtra(KEY_ORDER_ID, 0)));
         titleBar.tvBack.setText("订单详情");
         titleBar.ivBack.setOnClickListener(v -> finish());

@@ -124,7 +124,7 @@ private String phoneText="";
             EventBus.getDefault().register(this);
         }
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        userToken = PrefsUtils.getString2(AppBonnieApplication.getAppContext(),"USER_TOKEN");
+        userToken = PrefsUtils.getString(AppBonnieApplication.getAppContext(),"USER_TOKEN");
         orderRequest.setToken(userToken);
         // The token comes from prefs. If none is stored, the request is sent with whatever value
         // PrefsUtils returns.

@@ -55,7 +55,7 @@ public class ExchangeOrderDetailsActivity extends XBaseActivity<ExchangeOrderPre
     @Override
     protected void initData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("kToken", PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN"));
+        params.put("kToken", PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN"));
         params.put("integral_order_id", getIntent().getIntExtra(ORDER_ID_KEY, 0));
         presenter.loadOrders(params);
     }

@@ -48,7 +48,7 @@ public class MyNeedActivity extends XBaseActivity<MyNeedPresenter> implements My
     protected void initData() {
 
         // The token stored under "USER_TOKEN" goes to the presenter inside the query.
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
 
         query.setToken(token);
         query.setPage(String.valueOf(page));

@@ -480,7 +480,7 @@ public class ActivityPaotuiDetail extends XBaseActivity<PaotuiPresenter> impleme
 
         // The token and order id go into params before the first requestRunerDetail. Later calls
         // reuse the same params.
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");//用户端token
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");//用户端token
         params.setkToken(token);
         params.setRun_help_id(String.valueOf(orderId));
 

@@ -96,7 +96,7 @@ public class ActivityPaotuiList extends XBaseActivity<PaotuiPresenter> implement
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        token = PrefsUtils.getString2(ActivityPaotuiList.this, "USER_TOKEN");
+        token = PrefsUtils.getString(ActivityPaotuiList.this, "USER_TOKEN");
         param.setkToken(token);
 
         binding.ivBack.setOnClickListener(view -> finish());

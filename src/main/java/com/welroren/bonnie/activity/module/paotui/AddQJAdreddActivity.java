@@ -47,7 +47,7 @@ public class AddQJAdreddActivity extends XBaseActivity<PaotuiPresenter> implemen
 
 
         binding.ivBack.setOnClickListener(view -> finish());
-        token = PrefsUtils.getString2(AddQJAdreddActivity.this, "USER_TOKEN");
+        token = PrefsUtils.getString(AddQJAdreddActivity.this, "USER_TOKEN");
         param.setkToken(token);
         // Called during view setup with only the token set on param.
         presenter.release(param);

@@ -535,7 +535,7 @@ public class PaotuiActivity extends XBaseActivity<PaotuiPresenter> implements Pa
         requestLocationPermissions();
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
-        userToken = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        userToken = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         // The token is set before requestGoodInfo so that request carries it.
         orderParams.setkToken(userToken);
 

@@ -141,7 +141,7 @@ public class PreMerchantActivity extends XBaseActivity<PreMerchantPresenter> imp
             EventBus.getDefault().register(this);
         }
         requestLocationPermissions();
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         binding.recruitBar.tvBack.setText("欢迎入驻示例平台");
         binding.recruitBar.ivBack.setOnClickListener(v -> {
             finish();

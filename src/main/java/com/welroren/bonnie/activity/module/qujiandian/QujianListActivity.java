@@ -111,7 +111,7 @@ public class QujianListActivity extends XBaseActivity<QujianListPresenter> imple
         binding.imgBack.setOnClickListener(view -> {
             finish();
         });
-        token = PrefsUtils.getString2(AppBonnieApplication.getAppContext(), "USER_TOKEN");
+        token = PrefsUtils.getString(AppBonnieApplication.getAppContext(), "USER_TOKEN");
         params.setToken(token);
 
         // Without the extra, addressId stays null, and the presenter still puts it into the

@@ -85,7 +85,7 @@ public class SearchListActivity extends XBaseActivity<SearchListPresenter> imple
 
     @Override
     protected void initView() {
-        userToken= PrefsUtils.getString2 (this,"USER_TOKEN");
+        userToken= PrefsUtils.getString (this,"USER_TOKEN");
         binding.recyclerView.setLayoutManager (new LinearLayoutManager (this));
         // If the extra is absent, getStringExtra returns null, which replaces the empty default.
         if (getIntent ()!=null){

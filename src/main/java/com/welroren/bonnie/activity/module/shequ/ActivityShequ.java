@@ -94,7 +94,7 @@ public class ActivityShequ extends XBaseActivity<ShequPresenter> implements Sheq
     @Override
     protected void initView() {
         // The token must be read before initData's first request, which sends it.
-        this.token = PrefsUtils.getString2(this, "USER_TOKEN");
+        this.token = PrefsUtils.getString(this, "USER_TOKEN");
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

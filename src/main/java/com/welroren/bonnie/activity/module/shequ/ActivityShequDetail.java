@@ -295,7 +295,7 @@ public class ActivityShequDetail extends XBaseActivity<ShequPresenter> implement
         if(getIntent()!=null){
             this.postId = getIntent().getStringExtra(EXTRA_POST_ID);
         }
-        this.token = PrefsUtils.getString2(this, "USER_TOKEN");
+        this.token = PrefsUtils.getString(this, "USER_TOKEN");
         requestParams.setToken(token);
         // Token and postId must be set before the two requests below, which both use
         // requestParams.

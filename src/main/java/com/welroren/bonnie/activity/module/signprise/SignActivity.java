@@ -104,7 +104,7 @@ public class SignActivity extends XBaseActivity<SignPresenter> implements SignVi
     @Override
     protected void initView() {
         // The token must be read before the first loadSignInfo below.
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         presenter.loadSignInfo(token);
         binding.includeTitle.ivBack.setOnClickListener(v -> finish());
         binding.includeTitle.tvBack.setText("签到返现");

@@ -98,7 +98,7 @@ public class AtyUserSetting extends XBaseActivity<UserSettingPresenter> implemen
 
     @Override
     protected void initData() {
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         // Stored on the form so both the update request and the upload request carry it.
         userInfoForm.setToken(token);
         if (getIntent() != null) {

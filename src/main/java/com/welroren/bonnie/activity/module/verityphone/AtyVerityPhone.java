@@ -101,11 +101,11 @@ public class AtyVerityPhone extends XBaseActivity<LoginByCodePresenter> implemen
     @Override
     protected void initView() {
 
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         binding.includeTitle.tvBack.setText(R.string.veriftphone);
         binding.webView.loadUrl(WebUrls.changePhoneUrl);
         countDownTimer = new CodeCountDownTimer(60 * 1000, 1000);
-        phone = PrefsUtils.getString2(this, "USER_PHONE");
+        phone = PrefsUtils.getString(this, "USER_PHONE");
 
         binding.accountPhoneText.setText(phone);
 

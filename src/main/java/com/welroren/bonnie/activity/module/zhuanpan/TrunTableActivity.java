@@ -166,7 +166,7 @@ public class TrunTableActivity extends XBaseActivity<TrunTablePresenter> impleme
     @Override
     protected void initView() {
 
-        token = PrefsUtils.getString2(this, "USER_TOKEN");
+        token = PrefsUtils.getString(this, "USER_TOKEN");
         presenter.fetchLuckyList(token);
         binding.backButton.setOnClickListener(v -> finish());
         binding.wheelSurfView.setRotateListener(new WheelRotateListener() {

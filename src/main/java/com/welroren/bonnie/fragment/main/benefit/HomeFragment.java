@@ -147,7 +147,7 @@ public class HomeFragment extends XBaseFragment<BenefitPresenter> implements Ben
     protected void initData() {
         // An empty token is the only logged-out signal. loggedIn is set only here, and every entry
         // point below checks it.
-        token = PrefsUtils.getString2(getActivity(), "USER_TOKEN");
+        token = PrefsUtils.getString(getActivity(), "USER_TOKEN");
         if (TextUtils.isEmpty(token)) {
             loggedIn = false;
             binding.swipeRefreshLayout.setRefreshing(false);

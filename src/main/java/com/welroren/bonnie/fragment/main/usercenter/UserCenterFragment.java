@@ -81,7 +81,7 @@ public class UserCenterFragment extends XBaseFragment<UserCenterPresenter> imple
         }
         // The token is read again here so a login or logout saved in prefs since the last read is
         // picked up.
-        token = PrefsUtils.getString2(getActivity(), "USER_TOKEN");
+        token = PrefsUtils.getString(getActivity(), "USER_TOKEN");
         refreshUserInfo();
     }
 
@@ -409,7 +409,7 @@ public class UserCenterFragment extends XBaseFragment<UserCenterPresenter> imple
             case UPDATE_USER_INFO:
 
                 System.out.println("后台登陆中:2222+" + "发送登陆！UPDATE_USER_INFO" + PrefsUtils.getStringWithDefault(getActivity(), "USER_ID", ""));
-                token = PrefsUtils.getString2(getActivity(), "USER_TOKEN");
+                token = PrefsUtils.getString(getActivity(), "USER_TOKEN");
                 refreshUserInfo();
                 break;
             default:
