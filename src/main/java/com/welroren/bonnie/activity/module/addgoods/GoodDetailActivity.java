@@ -293,19 +293,19 @@ public class GoodDetailActivity extends com.xmvp.xcynice.base.XBaseActivity<Good
 
         oks.setCallback(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.d("ShareLogin", "onComplete ---->  分享成功");
                 ToastUtils.showBottom(" 分享成功");
             }
 
             @Override
-            public void onError(Platform arg0, int arg1, Throwable arg2) {
-                Log.d("ShareLogin", "onError ---->  失败" + Log.getStackTraceString(arg2));
-                Log.d("ShareLogin", "onError ---->  失败" + arg2.getMessage());
+            public void onError(Platform platform, int i, Throwable throwable) {
+                Log.d("ShareLogin", "onError ---->  失败" + Log.getStackTraceString(throwable));
+                Log.d("ShareLogin", "onError ---->  失败" + throwable.getMessage());
             }
 
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int i) {
                 Log.d("ShareLogin", "onCancel ---->  分享取消");
             }
         });

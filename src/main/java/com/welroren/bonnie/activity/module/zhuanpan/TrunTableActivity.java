@@ -196,7 +196,7 @@ public class TrunTableActivity extends XBaseActivity<TrunTablePresenter> impleme
             }
 
             @Override
-            public void onAnimationUpdate(ValueAnimator arg0) {
+            public void onAnimationUpdate(ValueAnimator animation) {
             }
         });
     }
