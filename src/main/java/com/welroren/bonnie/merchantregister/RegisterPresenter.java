@@ -140,11 +140,7 @@ public class RegisterPresenter extends XBasePresenter<RegisterView> {
                 String extension = "image/" + FileExtensionUtils.getImageExtension(filename);
                 RequestBody requestBody = RequestBody.create(MediaType.parse(extension), file);
                 // the part key also carries the file name into the multipart header
-                String key = "images[]\"; filename=\"" + filename;
-                for (int n = 1; params.containsKey(key); n++) {
-                    key = "images[]\"; filename=\"" + n + "_" + filename;
-                }
-                params.put(key, requestBody);
+                params.put(FileExtensionUtils.imagePartKey(params, filename), requestBody);
             }
         }
 

@@ -198,11 +198,7 @@ public class GoodPresenter extends XBasePresenter<GoodDetailView> {
                 RequestBody fileBody = RequestBody.create(mediaType, ff);
                 // The key closes the part name and appends a filename, giving each file a header
                 // like name="images[]"; filename="a.jpg".
-                String key = "images[]\"; filename=\"" + fileName;
-                for (int n = 1; map.containsKey(key); n++) {
-                    key = "images[]\"; filename=\"" + n + "_" + fileName;
-                }
-                map.put(key, fileBody);
+                map.put(FileExtensionUtils.imagePartKey(map, fileName), fileBody);
             }
         }
 

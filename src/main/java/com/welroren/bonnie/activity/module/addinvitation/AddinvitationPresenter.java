@@ -71,11 +71,7 @@ public class AddinvitationPresenter extends XBasePresenter<AddinvitationView> {
                 // the file name.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/" + FileExtensionUtils.getImageExtension(name)), file);
                 // The key carries the file name into the multipart Content-Disposition header
-                String key = "images[]\"; filename=\"" + name;
-                for (int n = 1; hashMap.containsKey(key); n++) {
-                    key = "images[]\"; filename=\"" + n + "_" + name;
-                }
-                hashMap.put(key, requestBody);
+                hashMap.put(FileExtensionUtils.imagePartKey(hashMap, name), requestBody);
             }
         }
         // Upload failures go to showError and submit failures go to showToast. In the activity,

@@ -42,11 +42,7 @@ public class CommentPresenter extends XBasePresenter<CommentView> {
                 // numbered name, so every image is sent.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/" + FileExtensionUtils.getImageExtension(filename)), file);
                 // 将图片加入到参数中
-                String key = "images[]\"; filename=\"" + filename;
-                for (int n = 1; params.containsKey(key); n++) {
-                    key = "images[]\"; filename=\"" + n + "_" + filename;
-                }
-                params.put(key, requestBody);
+                params.put(FileExtensionUtils.imagePartKey(params, filename), requestBody);
             }
         }
 
