@@ -50,7 +50,7 @@ public class AdapterAssistList extends BaseQuickAdapter<ResponeAssistList.ListBe
         // New rows start at the old size, so position is the index of the first appended row.
         int position = assistList.size();
         assistList.addAll(position, newList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, newList.size());
     }
     
     // 替换整个列表

@@ -63,7 +63,7 @@ public class AdapterCashList extends BaseQuickAdapter<ResponeCashList.PayListBea
     public void appendList(List<ResponeCashList.PayListBean> newList) {
         int position = payList.size();
         payList.addAll(position, newList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, newList.size());
     }
     
     // 替换整个列表

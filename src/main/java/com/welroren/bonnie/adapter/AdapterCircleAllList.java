@@ -89,7 +89,7 @@ public class AdapterCircleAllList extends BaseQuickAdapter<ResponeCircleJunk.Lis
         // New rows begin at the old size, and circleList must be non-null.
         int position = circleList.size();
         circleList.addAll(position, newList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, newList.size());
     }
     
     // 替换整个列表

@@ -81,7 +81,7 @@ public class AdapterCircleList extends BaseQuickAdapter<ResponeCircleJunk.ListBe
     public void appendList(List<ResponeCircleJunk.ListBean> newList) {
         int position = junkList.size();
         junkList.addAll(position, newList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, newList.size());
     }
     
     // 替换整个列表

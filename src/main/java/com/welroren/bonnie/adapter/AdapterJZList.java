@@ -176,7 +176,7 @@ public class AdapterJZList extends BaseQuickAdapter<ResponeAllOrder.DataBean, Ba
         // New items go after the current last position.
         int index = orders.size();
         orders.addAll(index, messageList);
-        notifyItemInserted(index);
+        notifyItemRangeInserted(index, messageList.size());
     }
 
     /**

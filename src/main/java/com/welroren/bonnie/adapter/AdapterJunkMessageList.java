@@ -84,7 +84,7 @@ public class AdapterJunkMessageList extends BaseQuickAdapter<ResponejunkMessageL
         // New messages go after the current last position.
         int index = messageList.size();
         messageList.addAll(index, messages);
-        notifyItemInserted(index);
+        notifyItemRangeInserted(index, messages.size());
     }
 
     /**

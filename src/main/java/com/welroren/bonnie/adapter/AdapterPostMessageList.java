@@ -86,7 +86,7 @@ public class AdapterPostMessageList extends BaseQuickAdapter<ResponePostMessageL
         // New messages go after the current last position.
         int index = messageList.size();
         messageList.addAll(index, messages);
-        notifyItemInserted(index);
+        notifyItemRangeInserted(index, messages.size());
     }
 
     /**

@@ -46,7 +46,7 @@ public class AdapterQujianlist extends BaseQuickAdapter<ResponeRunhelpqujianList
         // New items go after the current last position.
         int index = qujianList.size();
         qujianList.addAll(index, list);
-        notifyItemInserted(index);
+        notifyItemRangeInserted(index, list.size());
     }
 
     /**

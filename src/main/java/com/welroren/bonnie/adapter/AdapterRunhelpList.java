@@ -122,7 +122,7 @@ public class AdapterRunhelpList extends BaseQuickAdapter<ResponePaotuiList.ListB
         // New orders go after the current last position.
         int index = runhelpList.size();
         runhelpList.addAll(index, messages);
-        notifyItemInserted(index);
+        notifyItemRangeInserted(index, messages.size());
     }
 
     /**

@@ -128,12 +128,12 @@ public class AdapterSheQu extends BaseQuickAdapter<ResponeShequ.ListBean, BaseVi
     }
 
     /**
-     * Adds dataList after the current last item. The notification names the first new position.
+     * Adds dataList after the current last item. The notification covers every new row.
      */
     public void appendItems(List<ResponeShequ.ListBean> dataList) {
         int position = items.size();
         items.addAll(position, dataList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, dataList.size());
     }
 
     /**

@@ -77,7 +77,7 @@ public class AdapterShequAllList extends BaseQuickAdapter<ResponeShequ.ListBean,
     public void appendItems(List<ResponeShequ.ListBean> dataList) {
         int position = items.size();
         items.addAll(position, dataList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, dataList.size());
     }
 
     public void replaceItems(List<ResponeShequ.ListBean> dataList) {

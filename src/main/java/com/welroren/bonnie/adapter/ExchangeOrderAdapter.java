@@ -99,12 +99,12 @@ public class ExchangeOrderAdapter extends BaseQuickAdapter<ResponseExchangeOrder
     }
 
     /**
-     * Adds dataList after the current last item. The notification names the first new position.
+     * Adds dataList after the current last item. The notification covers every new row.
      */
     public void appendItems(List<ResponseExchangeOrder.DataBean> dataList) {
         int position = items.size();
         items.addAll(position, dataList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, dataList.size());
     }
 
     /**
