@@ -86,8 +86,8 @@ public class CitySelectActivity extends XBaseActivity<CitySelectPresenter> imple
     }
 
     /**
-     * On a successful fix, the located city, lon and lat replace the values in params, and
-     * location is stopped so only one fix is used.
+     * On a successful fix, the located city, lon and lat replace the values in params, location
+     * is stopped so only one fix is used, and the list reloads for them.
      */
     private void requestLocation() {
         LocationHelper.getInstance().setLocationCallback(new LocationHelper.LocationCallback() {
@@ -109,6 +109,8 @@ public class CitySelectActivity extends XBaseActivity<CitySelectPresenter> imple
                 binding.tvCity.setText(location.getCity());
                 Log.d("ss== onSuccess", lon + "    " + lat);
                 LocationHelper.getInstance().stop();
+                params.setToken(token);
+                presenter.loadCityList(params);
             }
         }).start();
     }
@@ -156,11 +158,8 @@ public class CitySelectActivity extends XBaseActivity<CitySelectPresenter> imple
             if (isAdd == 0) {
                 presenter.changeCity(params);
             } else {
-                // Location is asynchronous, so the reload below runs with params as they are at
-                // tap time. The new fix reaches params later.
+                // Location is asynchronous, so the list reloads once the new fix is in params.
                 requestLocation();
-                params.setToken(token);
-                presenter.loadCityList(params);
             }
         });
         binding.ivBack.setOnClickListener(v -> {

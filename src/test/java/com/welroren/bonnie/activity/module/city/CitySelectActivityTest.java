@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.welroren.bonnie.MainActivity;
 import com.welroren.bonnie.R;
 import com.welroren.bonnie.ServerTest;
@@ -97,5 +99,24 @@ public class CitySelectActivityTest extends ServerTest {
         assertEquals("22.52", server.home.applications.get(0).lat);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void relocatingListsTheCitiesForTheNewFix() {
+        server.home.openCity("中山市");
+        logIn("13800138000");
+        BDLocation fix = new BDLocation();
+        fix.setCity("珠海市");
+        fix.setLocType(61);
+        LocationClient.setDeviceLocation(fix);
+        CitySelectActivity.start(RuntimeEnvironment.getApplication(), "中山市", "113.39", "22.52");
+        CitySelectActivity screen = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("重新定位", text(screen, R.id.tv_relocate));
+
+        screen.findViewById(R.id.tv_relocate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationClient.setDeviceLocation(null);
+        assertEquals("珠海市", text(screen, R.id.tv_city));
+        waitUntil(() -> text(screen, R.id.tv_relocate).equals("申请开通"));
     }
 }
