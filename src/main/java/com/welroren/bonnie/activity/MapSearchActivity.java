@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * 地图搜索页：在 KEY_CITY 城市内按输入的关键字搜索地点，列出离 KEY_LatLng（当前位置）的距离；
- * 点选一条后以 MAP_SEARCH_ADDRESS / MAP_SEARCH_LONGITUDE / MAP_SEARCH_LATITUDE 带回并关闭。
+ * 点选一条后以 MAP_SEARCH_ADDRESS / MAP_SEARCH_LONGITUDE / MAP_SEARCH_LATITUDE（及所在城市、省、区）带回并关闭。
  */
 public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchResultListener {
 
@@ -90,6 +90,9 @@ public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchRes
 		data.putExtra("MAP_SEARCH_ADDRESS", poi.address);
 		data.putExtra("MAP_SEARCH_LONGITUDE", poi.location.longitude);
 		data.putExtra("MAP_SEARCH_LATITUDE", poi.location.latitude);
+		data.putExtra("MAP_SEARCH_CITY", poi.city);
+		data.putExtra("MAP_SEARCH_PROVINCE", poi.province);
+		data.putExtra("MAP_SEARCH_AREA", poi.area);
 		setResult(Activity.RESULT_OK, data);
 		finish();
 	}

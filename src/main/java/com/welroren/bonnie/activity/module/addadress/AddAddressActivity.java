@@ -296,13 +296,13 @@ public class AddAddressActivity extends XBaseActivity<AddAddressPresenter> imple
             // 获取纬度
             double latitude = data.getDoubleExtra("MAP_SEARCH_LATITUDE", 0.0);
 
-             city ="中山市";
+             city = data.getStringExtra("MAP_SEARCH_CITY");
 
 
             presenter.setCity(city);
             presenter.setAddress(address);
-            presenter.setProvince("广东省");
-            presenter.setDistrict("中山市");
+            presenter.setProvince(data.getStringExtra("MAP_SEARCH_PROVINCE"));
+            presenter.setDistrict(data.getStringExtra("MAP_SEARCH_AREA"));
             binding.tvAddress.setText(address);
             // Coordinates are stored as text, so 22.51 becomes "22.51".
             presenter.setLon(String.valueOf(longitude));
