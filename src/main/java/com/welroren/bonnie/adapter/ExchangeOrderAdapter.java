@@ -55,10 +55,10 @@ public class ExchangeOrderAdapter extends BaseQuickAdapter<ResponseExchangeOrder
         // The order button is registered as a child click. The host handles it, and the button
         // text set below tells which action applies.
         helper.setText(R.id.tv_exchange_order_time, format(bean.getAdd_time() + ""))
-                .setText(R.id.tv_exchange_order_name, bean.getGoods_info().getGoods_name())
+                .setText(R.id.tv_exchange_order_name, bean.getGoods_info() == null ? "" : bean.getGoods_info().getGoods_name())
                 .setText(R.id.tv_exchange_order_integral, mContext.getString(R.string.integral_number,
                         String.valueOf(bean.getOrder_price())))
-                .setText(R.id.tv_exchange_order_price, mContext.getString(R.string.price, String.valueOf(bean.getGoods_info().getOld_price())))
+                .setText(R.id.tv_exchange_order_price, bean.getGoods_info() == null ? "" : mContext.getString(R.string.price, String.valueOf(bean.getGoods_info().getOld_price())))
                 .setText(R.id.tv_exchange_order_num, "X" + bean.getOrder_num())
                 .setText(R.id.tv_exchange_order_total_integral, mContext.getString(R.string.integral,
                         String.valueOf(bean.getOrder_total_price())))

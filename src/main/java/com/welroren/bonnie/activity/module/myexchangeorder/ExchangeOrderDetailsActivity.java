@@ -73,15 +73,15 @@ public class ExchangeOrderDetailsActivity extends XBaseActivity<ExchangeOrderPre
             binding.tvUserNamePhone.setText(bean.getAddress().getName() + " " + bean.getAddress().getMobile());
             binding.tvUserAddress.setText(bean.getAddress().getAddress() + bean.getAddress().getCode());
         }
-        binding.tvOrderName.setText(bean.getGoods_info().getGoods_name());
+        binding.tvOrderName.setText(bean.getGoods_info() == null ? "" : bean.getGoods_info().getGoods_name());
         binding.tvOrderIntegral.setText(getString(R.string.integral_number, bean.getOrder_price()));
-        binding.tvOrderPrice.setText(getString(R.string.price, bean.getGoods_info().getOld_price()));
+        binding.tvOrderPrice.setText(bean.getGoods_info() == null ? "" : getString(R.string.price, bean.getGoods_info().getOld_price()));
         binding.tvOrderNum.setText("X" + bean.getOrder_num());
         binding.tvOrderTotalIntegral.setText(getString(R.string.integral, bean.getOrder_total_price()));
         binding.tvIntegral.setText(getString(R.string.integral, bean.getOrder_total_price()));
         binding.tvOrderNumber.setText(String.valueOf(bean.getIntegral_order_id()));
         binding.tvOrderTime.setText(DateUtils.formatDate(new Date(bean.getAdd_time() * 1000L), DateUtils.DATE_TIME_PATTERN));
-        if (bean.getGoods_info().getImg_list() != null && bean.getGoods_info().getImg_list().size() > 0) {
+        if (bean.getGoods_info() != null && bean.getGoods_info().getImg_list() != null && bean.getGoods_info().getImg_list().size() > 0) {
             Glide.with(this).load(bean.getGoods_info().getImg_list().get(0).getImg()).into(binding.imgOrder);
         }
     }
