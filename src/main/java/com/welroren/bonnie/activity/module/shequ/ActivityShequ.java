@@ -209,8 +209,8 @@ public class ActivityShequ extends XBaseActivity<ShequPresenter> implements Sheq
 
 
     @Override
-    public void onPraiseClick(int position) {
-        presenter.deletePost(String.valueOf(position), token);
+    public void onPraiseClick(int postId) {
+        presenter.likePost(String.valueOf(postId), token);
     }
 
     @Override

@@ -353,7 +353,7 @@ public class ActivityShequDetail extends XBaseActivity<ShequPresenter> implement
        binding. cleaningSuppliesBanner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).setIndicator(new CircleIndicator(this));
 
       binding. linDizan.setOnClickListener(view -> {
-            presenter.deletePost(postId, token);
+            presenter.likePost(postId, token);
         });
      binding. ivMore.setOnClickListener(v -> showShareDialog());
       binding. linZhuanfa.setOnClickListener(v -> showShareDialog());

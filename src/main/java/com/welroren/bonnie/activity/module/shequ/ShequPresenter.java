@@ -22,10 +22,10 @@ public class ShequPresenter extends XBasePresenter<ShequView> {
     }
 
     /**
-     * Deletes one post. The raw response goes to onActionDone, so the view decides what success
+     * Likes one post. The raw response goes to onActionDone, so the view decides what success
      * means.
      */
-    public void deletePost(String postId,String token) {
+    public void likePost(String postId,String token) {
         Map<String, String> params = new HashMap<>();
         params.put("kToken", token);
         params.put("postId", postId);
